@@ -1,0 +1,53 @@
+package com.ralrevia.gongjiangvideo.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.ralrevia.gongjiangvideo.R;
+
+public class MyRecomdShopsActivity_ViewBinding implements Unbinder {
+  private MyRecomdShopsActivity target;
+
+  private View titleLeftOneBtnView;
+
+  public MyRecomdShopsActivity_ViewBinding(MyRecomdShopsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MyRecomdShopsActivity_ViewBinding(final MyRecomdShopsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.title_left_one_btn, "field 'titleLeftOneBtn' and method 'onViewClicked'");
+    target.titleLeftOneBtn = Utils.castView(view, R.id.title_left_one_btn, "field 'titleLeftOneBtn'", ImageView.class);
+    titleLeftOneBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked();
+      }
+    });
+    target.tvMiddleTitle = Utils.findRequiredViewAsType(source, R.id.tv_middle_title, "field 'tvMiddleTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recy_recomdshops, "field 'mRecyclerView'", LRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyRecomdShopsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleLeftOneBtn = null;
+    target.tvMiddleTitle = null;
+    target.mRecyclerView = null;
+
+    titleLeftOneBtnView.setOnClickListener(null);
+    titleLeftOneBtnView = null;
+  }
+}
