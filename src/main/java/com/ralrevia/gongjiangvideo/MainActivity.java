@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void beginUpdate() {
                 AppUpdater appUpdater = new AppUpdater.Builder()
-                        .serUrl(strUrl)
+                        .setUrl(strUrl)
                         .setShowNotification(true)
                         .setNotificationIcon(R.mipmap.icon_logo)
                         .setFilename("gongjiangshipin" + strVname + ".apk")

@@ -23,7 +23,7 @@ import com.ralrevia.gongjiangvideo.ui.RescueLimitActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import com.ralrevia.gongjiangvideo.utils.UserUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Tab page with a single button. Where it leads depends on the login state, the cached VIP flag
@@ -63,7 +63,7 @@ public class CrowdFragment extends BaseMainFragment {
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        ImmersionBar.with(_mActivity).destroy();
+        ImmersionBar.destroy(this);
     }
 
     @Override

@@ -46,8 +46,8 @@ import com.ralrevia.gongjiangvideo.utils.ToastUtils;
 import com.ralrevia.gongjiangvideo.utils.UserUtils;
 import com.ralrevia.gongjiangvideo.utils.glide.GlideImageLoader;
 import com.ralrevia.gongjiangvideo.utils.photopicker.PictureUtils;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -221,7 +221,7 @@ public class MyFragment extends BaseMainFragment {
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        ImmersionBar.with(_mActivity).destroy();
+        ImmersionBar.destroy(this);
         // Cancels every request tagged "myfragment" (counts, nickname, avatar upload) when the
         // page is hidden.
         OkGo.getInstance().cancelTag("myfragment");

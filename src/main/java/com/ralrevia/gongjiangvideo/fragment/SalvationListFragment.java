@@ -27,8 +27,8 @@ import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
 import com.ralrevia.gongjiangvideo.utils.UserUtils;
 import com.ralrevia.gongjiangvideo.utils.banner.MyRecyclerUtils;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -205,7 +205,7 @@ public class SalvationListFragment extends BaseMainFragment implements View.OnCl
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        ImmersionBar.with(_mActivity).destroy();
+        ImmersionBar.destroy(this);
         // Cancelling here loses nothing, because becoming visible again reloads from page 1.
         OkGo.getInstance().cancelTag("salvalist");
     }

@@ -28,7 +28,7 @@ import com.ralrevia.gongjiangvideo.utils.KeyboardUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
 import com.ralrevia.gongjiangvideo.utils.UserUtils;
 import com.ralrevia.gongjiangvideo.utils.photopicker.PictureUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;

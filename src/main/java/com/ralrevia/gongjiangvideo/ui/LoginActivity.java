@@ -24,8 +24,8 @@ import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.RegexUtils;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -146,7 +146,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).destroy();
+        ImmersionBar.destroy(this, null);
     }
 
 }

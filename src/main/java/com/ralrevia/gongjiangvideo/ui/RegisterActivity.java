@@ -23,8 +23,8 @@ import com.ralrevia.gongjiangvideo.utils.RegexUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
 import com.ralrevia.gongjiangvideo.utils.UserUtils;
 import com.ralrevia.gongjiangvideo.utils.glide.GlideApp;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -190,6 +190,6 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         btnSendCode.stopRun();
-        ImmersionBar.with(this).destroy();
+        ImmersionBar.destroy(this, null);
     }
 }

@@ -207,7 +207,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void beginUpdate() {
                 new AppUpdater.Builder()
-                        .serUrl(strUrl)
+                        .setUrl(strUrl)
                         .setShowNotification(true)
                         .setNotificationIcon(R.mipmap.icon_logo)
                         .setFilename("gongjiangshipin" + strVname + ".apk")
@@ -227,7 +227,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void clearCache() {
                 CacheManager.clearAllCache(SettingActivity.this);
-                PictureFileUtils.deleteCacheDirFile(SettingActivity.this);
+                PictureFileUtils.deleteAllCacheDirFile(SettingActivity.this);
                 imageLoader.clearImageCache();
 
                 ToastUtils.showShort("清除缓存成功");

@@ -27,8 +27,8 @@ import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.HtmlFormat;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
 import com.google.gson.Gson;
-import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class WebActivity extends AppCompatActivity {
     @BindView(R.id.title_left_one_btn)

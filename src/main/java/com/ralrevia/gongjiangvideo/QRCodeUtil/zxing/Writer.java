@@ -1,5 +1,9 @@
 package com.ralrevia.gongjiangvideo.QRCodeUtil.zxing;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.Map;
 
 public interface Writer {

@@ -26,7 +26,7 @@ import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
 import com.ralrevia.gongjiangvideo.utils.UserUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -158,7 +158,7 @@ public class ShopIndexFragment extends SupportFragment {
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        ImmersionBar.with(_mActivity).destroy();
+        ImmersionBar.destroy(this);
         OkGo.getInstance().cancelTag("storeindex");
     }
 }

@@ -18,7 +18,7 @@ import com.ralrevia.gongjiangvideo.ui.shangcheng.MyAttentionStoreActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyBrowseGoodsActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyCollectGoodsActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -86,7 +86,7 @@ public class ShopMyFragment extends SupportFragment {
         super.onSupportInvisible();
         // Releases the bar set up in initImmersionBar so the next visible fragment can apply its
         // own.
-        ImmersionBar.with(_mActivity).destroy();
+        ImmersionBar.destroy(this);
     }
     @Override
     public void onDestroyView() {

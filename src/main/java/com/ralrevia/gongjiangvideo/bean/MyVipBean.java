@@ -1,0 +1,10 @@
+package com.ralrevia.gongjiangvideo.bean;
+
+public class MyVipBean {
+
+    public static class DataBean {
+
+        public static class RowsBean {
+        }
+    }
+}
