@@ -104,7 +104,7 @@ public class LoginActivity extends AppCompatActivity {
                             SPUtils.getInstance().put("userID", body.getData().getUserId());
                             SPUtils.getInstance().put("mobile", body.getData().getPhone());
                             SPUtils.getInstance().put("nick_name", body.getData().getNickName());
-                            SPUtils.getInstance().put("0", body.getData().getAmount());
+                            SPUtils.getInstance().put("amount", body.getData().getAmount());
                             ActivityUtils.startActivity(MainActivity.class);
                             finish();
                         } else {

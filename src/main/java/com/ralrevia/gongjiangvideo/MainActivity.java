@@ -58,6 +58,8 @@ public class MainActivity extends BaseActivity {
         ISupportFragment first = findFragment(MainFragment.class);
         if (first == null) {
             loadRootFragment(R.id.main_container, mainFragment);
+        } else {
+            mainFragment = (MainFragment) first;
         }
         SPUtils.getInstance().put("news_category_id", "0");
         getVersionInfo();

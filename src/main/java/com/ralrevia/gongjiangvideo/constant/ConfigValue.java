@@ -6,12 +6,9 @@ package com.ralrevia.gongjiangvideo.constant;
  */
 public class ConfigValue {
 
-    /**
-     * vip_ty and amount are values, not keys. Both are strings, so compare them as text.
-     */
-    public static final String vip_ty = "0"; //会员类型 普通会员 - 0 vip会员- 1
+    public static final String vip_ty = "vip_ty"; //会员类型 普通会员 - 0 vip会员- 1
 
-    public static final String amount = "0";
+    public static final String amount = "amount";
 
     //使用缓存的所有key都写在这里
     public static final String isFirstOpen = "isFirstOpen"; //是否第一次开启app

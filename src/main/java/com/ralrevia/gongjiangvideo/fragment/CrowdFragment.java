@@ -80,7 +80,7 @@ public class CrowdFragment extends BaseMainFragment {
         // profile flag of 0 opens PerfectInfoActivity, and any other value opens
         // RescueLimitActivity.
         if (UserUtils.getInstance().isLogin()){
-            int isVip = SPUtils.getInstance().getInt("0",0);
+            int isVip = SPUtils.getInstance().getInt("vip_ty",0);
             if (isVip==1){
                 ActivityUtils.startActivity(MyVipActivity.class);
             }else{

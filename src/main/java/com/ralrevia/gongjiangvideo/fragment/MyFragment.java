@@ -133,10 +133,10 @@ public class MyFragment extends BaseMainFragment {
      */
     private void initView(){
         imageLoader =new GlideImageLoader(_mActivity);
-        String nickName = SPUtils.getInstance().getString("nick_name","工匠视频");
+        String nickName = SPUtils.getInstance().getString("userNick","工匠视频");
         String head = SPUtils.getInstance().getString("userHead");
-        String phone =SPUtils.getInstance().getString("mobile","");
-        String lovevalue = SPUtils.getInstance().getString("0","0");
+        String phone =SPUtils.getInstance().getString("userPhone","");
+        String lovevalue = SPUtils.getInstance().getString("amount","0");
         antDaili = SPUtils.getInstance().getInt("isDaili",0);
         imageLoader.displayCircleHead(imgMyHead,head);
 

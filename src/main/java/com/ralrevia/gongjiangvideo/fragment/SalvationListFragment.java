@@ -146,7 +146,6 @@ public class SalvationListFragment extends BaseMainFragment implements View.OnCl
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        requestData();
     }
 
     /**

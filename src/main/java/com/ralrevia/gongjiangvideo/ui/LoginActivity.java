@@ -111,11 +111,12 @@ public class LoginActivity extends AppCompatActivity {
                             SPUtils.getInstance().put("token",myBean.getData().getToken());
                             SPUtils.getInstance().put("userID",myBean.getData().getUserId());
                             SPUtils.getInstance().put("userNick",myBean.getData().getNickName());
-                            SPUtils.getInstance().put("0",myBean.getData().getAmount());
+                            SPUtils.getInstance().put("userPhone",myBean.getData().getPhone());
+                            SPUtils.getInstance().put("amount",myBean.getData().getAmount());
                             SPUtils.getInstance().put("isSetPayPwd",myBean.getData().getIsSetPayPwd());
                             SPUtils.getInstance().put("isDaili",myBean.getData().getIsAgency());
                             SPUtils.getInstance().put("isPerfectInfo",myBean.getData().getIsAuthCarInfo());
-                            SPUtils.getInstance().put("0",myBean.getData().getVipTy());
+                            SPUtils.getInstance().put("vip_ty",myBean.getData().getVipTy());
 
                             ActivityUtils.startActivity(MainActivity.class);
                             finish();

@@ -62,7 +62,7 @@ public class MyVipActivity extends BaseActivity {
                     TextView vipuser_shuoming= (TextView) findViewById(R.id.vipuser_shuoming);
                     vipuser_shuoming.setText(information.getVipMsg());
                     vipuser_shuoming.setMovementMethod(ScrollingMovementMethod.getInstance());
-                    SPUtils.getInstance().put("0",baseBean.getData().getVipTy());
+                    SPUtils.getInstance().put("vip_ty",baseBean.getData().getVipTy());
                     if (baseBean.getData().getVipTy()==2){
                         Button btn_shop= (Button) findViewById(R.id.btn_shop);
                         btn_shop.setVisibility(View.GONE);

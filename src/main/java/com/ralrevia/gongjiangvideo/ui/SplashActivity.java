@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
             switch (msg.what) {
                 case 5:
                     //前往登录
-                    ActivityUtils.startActivity(com.ralrevia.gongjiangvideo.LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                     finish();
                     break;
                 case 11:
@@ -164,6 +164,7 @@ public class SplashActivity extends AppCompatActivity {
      * 部分权限
      */
     private void getPermission() {
+        getLocation();
         if (!XXPermissions.isHasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)) {
             //请求权限
             XXPermissions.with(this)
@@ -189,5 +190,19 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void getLocation() {
+        // 用户已同意隐私政策后才可定位
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        try {
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            return;
+        }
+        mLocationOption = new AMapLocationClientOption();
+        mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocationOption.setOnceLocation(true);
+        mLocationClient.setLocationOption(mLocationOption);
+        mLocationClient.setLocationListener(mLocationListener);
+        mLocationClient.startLocation();
     }
 }

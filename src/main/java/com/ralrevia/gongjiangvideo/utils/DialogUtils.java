@@ -53,7 +53,7 @@ public class DialogUtils {
         // 标题分隔线设为透明
         int topDividerId = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
         View topDivider = dialog.findViewById(topDividerId);
-        topDivider.setBackgroundColor(Color.TRANSPARENT);
+        if (topDivider != null) topDivider.setBackgroundColor(Color.TRANSPARENT);
         // A dim amount of 0 keeps the screen behind the loading view from darkening.
         dialog.getWindow().setDimAmount(0);
         dialog.setCanceledOnTouchOutside(true);

@@ -2,7 +2,7 @@ package com.ralrevia.gongjiangvideo.utils;
 
 import android.text.TextUtils;
 
-import com.ralrevia.gongjiangvideo.LoginActivity;
+import com.ralrevia.gongjiangvideo.ui.LoginActivity;
 import com.lzy.okgo.OkGo;
 
 /**

@@ -1,0 +1,56 @@
+package com.ralrevia.gongjiangvideo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ralrevia.gongjiangvideo.AppTestBase;
+import com.ralrevia.gongjiangvideo.MainActivity;
+import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+public class SplashActivityTest extends AppTestBase {
+
+    private ActivityController<SplashActivity> launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup();
+    }
+
+    @Test
+    public void firstRunShowsPrivacyThenAgreeOpensLogin() {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        System.setProperty("amap.latitude", "39.9");
+        System.setProperty("amap.longitude", "116.4");
+        System.setProperty("amap.adcode", "110105");
+        System.setProperty("amap.district", "朝阳区");
+        ActivityController<SplashActivity> c = launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().contains("隐私"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        assertEquals("1", SPUtils.getInstance().getString("privacy"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(c.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(c.get().isFinishing());
+        assertEquals("110105", SPUtils.getInstance().getString("cityStoreCode"));
+        assertEquals("朝阳区", SPUtils.getInstance().getString("cityName"));
+    }
+}
