@@ -79,6 +79,21 @@ public class StubServer {
         }
     }
 
+    /** The published app settings (privacy text, help phone, version); tests may change them. */
+    public JsonObject app() {
+        return state.app;
+    }
+
+    /** Sets the version that get_version_info offers. */
+    public void setVersion(int vId, String vCode, String vDec) {
+        synchronized (state) {
+            JsonObject v = state.app.getAsJsonObject("version");
+            v.addProperty("vId", vId);
+            v.addProperty("vCode", vCode);
+            v.addProperty("vDec", vDec);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = args.length > 1 ? new StubServer(args[1]) : new StubServer();
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -88,6 +103,9 @@ public class StubServer {
     // ---- actions ----
 
     private Reply privacy(Req r) {
+        if (!state.app.has("yszc_info")) {
+            return refuse("隐私政策暂未发布");
+        }
         return ok("", obj("yszc_info", state.app.get("yszc_info")));
     }
 

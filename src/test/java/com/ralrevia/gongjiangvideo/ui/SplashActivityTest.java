@@ -1,6 +1,7 @@
 package com.ralrevia.gongjiangvideo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,5 +54,37 @@ public class SplashActivityTest extends AppTestBase {
         assertTrue(c.get().isFinishing());
         assertEquals("110105", SPUtils.getInstance().getString("cityStoreCode"));
         assertEquals("朝阳区", SPUtils.getInstance().getString("cityName"));
+    }
+
+    @Test
+    public void exitClosesAndLaterRunWithTokenSkipsDialogToMain() {
+        ActivityController<SplashActivity> c = launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        assertTrue(c.get().isFinishing());
+        assertEquals("0", SPUtils.getInstance().getString("privacy", "0"));
+
+        SPUtils.getInstance().put("privacy", "1");
+        SPUtils.getInstance().put("token", "t");
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        ShadowDialog.reset();
+        ActivityController<SplashActivity> again = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(again.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedPrivacyShowsServerMessage() {
+        com.google.gson.JsonElement text = server.app().remove("yszc_info");
+        try {
+            launch();
+            waitFor(() -> "隐私政策暂未发布".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            server.app().add("yszc_info", text);
+        }
     }
 }
