@@ -27,6 +27,8 @@ public class LoginActivityTest extends AppTestBase {
     private static void submit(LoginActivity login, String phone, String psw) {
         ((EditText) login.findViewById(R.id.edit_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.edit_login_psw)).setText(psw);
+        // ButterKnife takes one click per main-looper turn
+        shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.btn_login_denglu).performClick();
     }
 
