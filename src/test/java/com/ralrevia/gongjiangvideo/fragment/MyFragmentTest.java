@@ -78,9 +78,9 @@ public class MyFragmentTest extends AppTestBase {
         assertEquals("工匠学员", text(mine, R.id.tv_my_nickname));
         assertEquals("13800000001", text(mine, R.id.tv_my_phone));
         assertEquals("100.00", text(mine, R.id.tv_mylove_num));
-        assertEquals("0", text(mine, R.id.tv_myattente_num));
-        assertEquals("0", text(mine, R.id.tv_my_raisenum));
-        assertEquals("0", text(mine, R.id.tv_my_collectnum));
+        assertEquals("2", text(mine, R.id.tv_myattente_num));
+        assertEquals("1", text(mine, R.id.tv_my_raisenum));
+        assertEquals("3", text(mine, R.id.tv_my_collectnum));
 
         mine.findViewById(R.id.ll_my_kefu).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
