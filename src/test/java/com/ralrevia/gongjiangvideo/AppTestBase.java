@@ -8,6 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.lzy.okgo.OkGo;
+import com.ralrevia.gongjiangvideo.fragment.MainFragment;
+import com.ralrevia.gongjiangvideo.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -15,9 +22,11 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import me.yokeyword.fragmentation.SupportFragment;
 import server.StubServer;
 
 /**
@@ -68,5 +77,38 @@ public abstract class AppTestBase {
         assertNotNull("no screen started", next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Waits until OkGo has no running or queued call, then runs the main looper. */
+    protected void settle() {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks, then runs the main looper, where ButterKnife's click debouncing re-enables clicks. */
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into an EditText. */
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Presses the main screen's bottom tab at position (the looper is not run) and returns its fragment. */
+    protected static <T extends SupportFragment> T chooseTab(MainActivity main, int position, Class<T> tab) {
+        MainFragment mainFragment = main.findFragment(MainFragment.class);
+        CommonTabLayout tabs = mainFragment.requireView().findViewById(R.id.main_tablayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        return mainFragment.findChildFragment(tab);
+    }
+
+    /** Starts SplashActivity as the launcher does. */
+    protected static SplashActivity launchSplash() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 }

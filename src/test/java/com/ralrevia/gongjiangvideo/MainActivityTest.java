@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.king.app.updater.UpdateConfig;
 import com.king.app.updater.service.DownloadService;
-import com.lzy.okgo.OkGo;
 import com.ralrevia.gongjiangvideo.dialogfragment.UpdateVersionDialog;
 import com.ralrevia.gongjiangvideo.fragment.CrowdFragment;
 import com.ralrevia.gongjiangvideo.fragment.MainFragment;
@@ -53,7 +51,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(4, tabViews.getChildCount());
         for (int chosen : new int[]{-1, 1, 2, 3, 0}) {
             if (chosen >= 0) {
-                tabViews.getChildAt(chosen).performClick();
+                chooseTab(main, chosen, tabs[chosen].getClass());
             }
             for (int i = 0; i < tabs.length; i++) {
                 assertEquals("tab " + i + " after choosing " + chosen, i == Math.max(chosen, 0), tabs[i].isSupportVisible());
@@ -87,8 +85,7 @@ public class MainActivityTest extends AppTestBase {
 
         server.setVersion(appVersion, "1.0.0", "当前版本");
         MainActivity current = launch();
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         for (Fragment f : current.getSupportFragmentManager().getFragments()) {
             assertFalse(f instanceof UpdateVersionDialog);
         }

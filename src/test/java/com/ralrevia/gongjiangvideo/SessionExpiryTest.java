@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
+import com.ralrevia.gongjiangvideo.fragment.MyFragment;
 import com.ralrevia.gongjiangvideo.ui.LoginActivity;
 import com.ralrevia.gongjiangvideo.ui.SettingActivity;
 import com.ralrevia.gongjiangvideo.ui.SplashActivity;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -27,15 +25,12 @@ public class SessionExpiryTest extends AppTestBase {
         SPUtils.getInstance().put("token", "token-the-server-never-issued");
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        SplashActivity splash = launchSplash();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = follow(splash, MainActivity.class);
 
         // 我的 tab, then 设置 before get_userinfo answers
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tablayout)).getChildAt(0);
-        tabs.getChildAt(3).performClick();
+        chooseTab(main, 3, MyFragment.class);
         main.findViewById(R.id.cons_my_setting).performClick();
         SettingActivity setting = follow(main, SettingActivity.class);
 

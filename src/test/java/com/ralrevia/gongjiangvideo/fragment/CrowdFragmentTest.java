@@ -2,16 +2,11 @@ package com.ralrevia.gongjiangvideo.fragment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.flyco.tablayout.CommonTabLayout;
-import com.lzy.okgo.OkGo;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
@@ -29,11 +24,7 @@ public class CrowdFragmentTest extends AppTestBase {
     /** Opens the main screen, chooses the join tab and presses its button. */
     private MainActivity pressJoin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainFragment mainFragment = main.findFragment(MainFragment.class);
-        CommonTabLayout tabs = mainFragment.requireView().findViewById(R.id.main_tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
-        mainFragment.findChildFragment(CrowdFragment.class).requireView()
-                .findViewById(R.id.btn_join_raise).performClick();
+        chooseTab(main, 2, CrowdFragment.class).requireView().findViewById(R.id.btn_join_raise).performClick();
         return main;
     }
 
@@ -62,8 +53,7 @@ public class CrowdFragmentTest extends AppTestBase {
     }
 
     private void assertOpens(Activity screen) {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertFalse(screen.getClass().getSimpleName() + " closed", screen.isFinishing());
     }
 }

@@ -9,14 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.flyco.tablayout.CommonTabLayout;
-import com.lzy.okgo.OkGo;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
@@ -27,19 +23,11 @@ import org.robolectric.Robolectric;
 
 public class MyFragmentTest extends AppTestBase {
 
-    private void settle() {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Chooses the mine tab and returns its view. */
     private View mineTab(MainActivity main) {
-        MainFragment mainFragment = main.findFragment(MainFragment.class);
-        CommonTabLayout tabs = mainFragment.requireView().findViewById(R.id.main_tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        MyFragment mine = chooseTab(main, 3, MyFragment.class);
         settle();
-        return mainFragment.findChildFragment(MyFragment.class).requireView();
+        return mine.requireView();
     }
 
     private static String text(View root, int id) {
@@ -67,9 +55,9 @@ public class MyFragmentTest extends AppTestBase {
     @Test
     public void loggedInUserSeesProfileCountersAndHelpPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edit_login_psw)).setText("123456");
-        login.findViewById(R.id.btn_login_denglu).performClick();
+        type(login, R.id.edit_login_phone, "13800000001");
+        type(login, R.id.edit_login_psw, "123456");
+        click(login, R.id.btn_login_denglu);
         waitFor(login::isFinishing);
         MainActivity main = follow(login, MainActivity.class);
 

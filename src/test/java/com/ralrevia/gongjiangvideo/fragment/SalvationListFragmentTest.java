@@ -2,15 +2,10 @@ package com.ralrevia.gongjiangvideo.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.lzy.okgo.OkGo;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
@@ -27,18 +22,6 @@ public class SalvationListFragmentTest extends AppTestBase {
 
     private MainActivity main;
 
-    private void settle() {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tab(int position) {
-        CommonTabLayout tabs = main.findFragment(MainFragment.class).requireView().findViewById(R.id.main_tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
-        settle();
-    }
-
     private static List<String> titles(LRecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -53,7 +36,8 @@ public class SalvationListFragmentTest extends AppTestBase {
         settle();
         // as NewsClassActivity stores a chosen category
         SPUtils.getInstance().put("news_category_id", "1");
-        tab(1);
+        chooseTab(main, 1, SalvationListFragment.class);
+        settle();
         LRecyclerView list = main.findViewById(R.id.recy_newslist);
         List<String> category1 = Arrays.asList("新能源车保养有哪些不同", "冬季洗车注意事项");
         assertEquals(2, list.getAdapter().getItemCount());
@@ -69,8 +53,10 @@ public class SalvationListFragmentTest extends AppTestBase {
         assertTrue(list.isNoMore());
         assertEquals(2, list.getAdapter().getItemCount());
 
-        tab(0);
-        tab(1);
+        chooseTab(main, 0, ShopIndexFragment.class);
+        settle();
+        chooseTab(main, 1, SalvationListFragment.class);
+        settle();
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.CommonTabLayout;
-import com.lzy.okgo.OkGo;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
@@ -40,18 +37,6 @@ public class ShopIndexFragmentTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         index = main.findViewById(R.id.recy_shopindex);
         settle();
-    }
-
-    private void settle() {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tab(int position) {
-        CommonTabLayout tabs = main.findFragment(MainFragment.class).requireView().findViewById(R.id.main_tablayout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Scrolls the index to a section, as the user would, and returns its row. */
@@ -92,9 +77,10 @@ public class ShopIndexFragmentTest extends AppTestBase {
     public void changedCityReloadsIndexWhenTabShowsAgain() {
         openMain("110105");
         RecyclerView.Adapter<?> first = index.getAdapter();
-        tab(1);
+        chooseTab(main, 1, SalvationListFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
         SPUtils.getInstance().put("cityStoreCode", "310115");
-        tab(0);
+        chooseTab(main, 0, ShopIndexFragment.class);
         settle();
         assertNotSame(first, index.getAdapter());
         assertEquals(4, index.getAdapter().getItemCount());

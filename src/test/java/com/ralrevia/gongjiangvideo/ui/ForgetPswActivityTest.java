@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
@@ -29,16 +27,6 @@ public class ForgetPswActivityTest extends AppTestBase {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.btn_login_forget);
         return follow(login, ForgetPswActivity.class);
-    }
-
-    /** Clicks, then runs the main looper, where ButterKnife's click debouncing re-enables clicks. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private TimerTextView requestCode(ForgetPswActivity a, String phone) {

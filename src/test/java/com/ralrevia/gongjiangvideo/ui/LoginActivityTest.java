@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
@@ -25,11 +24,9 @@ import java.time.Duration;
 public class LoginActivityTest extends AppTestBase {
 
     private static void submit(LoginActivity login, String phone, String psw) {
-        ((EditText) login.findViewById(R.id.edit_login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.edit_login_psw)).setText(psw);
-        // ButterKnife takes one click per main-looper turn
-        shadowOf(Looper.getMainLooper()).idle();
-        login.findViewById(R.id.btn_login_denglu).performClick();
+        type(login, R.id.edit_login_phone, phone);
+        type(login, R.id.edit_login_psw, psw);
+        click(login, R.id.btn_login_denglu);
     }
 
     @Test
@@ -37,9 +34,7 @@ public class LoginActivityTest extends AppTestBase {
         SPUtils.getInstance().put("privacy", "1");
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        SplashActivity splash = launchSplash();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         LoginActivity login = follow(splash, LoginActivity.class);
 

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralrevia.gongjiangvideo.AppTestBase;
@@ -30,16 +28,6 @@ public class RegisterActivityTest extends AppTestBase {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.btn_login_reginster);
         return follow(login, RegisterActivity.class);
-    }
-
-    /** Clicks, then runs the main looper, where ButterKnife's click debouncing re-enables clicks. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(RegisterActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private TimerTextView requestCode(RegisterActivity a, String phone) {
@@ -73,8 +61,8 @@ public class RegisterActivityTest extends AppTestBase {
         waitFor(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) login.findViewById(R.id.edit_login_phone)).setText("13900000002");
-        ((EditText) login.findViewById(R.id.edit_login_psw)).setText("newpass1");
+        type(login, R.id.edit_login_phone, "13900000002");
+        type(login, R.id.edit_login_psw, "newpass1");
         click(login, R.id.btn_login_denglu);
         waitFor(login::isFinishing);
         assertEquals(MainActivity.class.getName(),

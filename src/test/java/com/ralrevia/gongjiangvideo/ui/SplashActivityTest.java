@@ -19,19 +19,11 @@ import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 public class SplashActivityTest extends AppTestBase {
-
-    private ActivityController<SplashActivity> launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup();
-    }
 
     @Test
     public void firstRunShowsPrivacyThenAgreeOpensLogin() {
@@ -41,7 +33,7 @@ public class SplashActivityTest extends AppTestBase {
         System.setProperty("amap.longitude", "116.4");
         System.setProperty("amap.adcode", "110105");
         System.setProperty("amap.district", "朝阳区");
-        ActivityController<SplashActivity> c = launch();
+        SplashActivity splash = launchSplash();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         assertTrue(content.getText().toString().contains("隐私"));
@@ -49,19 +41,19 @@ public class SplashActivityTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
         assertEquals("1", SPUtils.getInstance().getString("privacy"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(c.get()).getNextStartedActivity();
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(c.get().isFinishing());
+        assertTrue(splash.isFinishing());
         assertEquals("110105", SPUtils.getInstance().getString("cityStoreCode"));
         assertEquals("朝阳区", SPUtils.getInstance().getString("cityName"));
     }
 
     @Test
     public void exitClosesAndLaterRunWithTokenSkipsDialogToMain() {
-        ActivityController<SplashActivity> c = launch();
+        SplashActivity splash = launchSplash();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
-        assertTrue(c.get().isFinishing());
+        assertTrue(splash.isFinishing());
         assertEquals("0", SPUtils.getInstance().getString("privacy", "0"));
 
         SPUtils.getInstance().put("privacy", "1");
@@ -69,18 +61,18 @@ public class SplashActivityTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         ShadowDialog.reset();
-        ActivityController<SplashActivity> again = launch();
+        SplashActivity again = launchSplash();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(),
-                shadowOf(again.get()).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void refusedPrivacyShowsServerMessage() {
         com.google.gson.JsonElement text = server.app().remove("yszc_info");
         try {
-            launch();
+            launchSplash();
             waitFor(() -> "隐私政策暂未发布".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(ShadowDialog.getLatestDialog());
         } finally {
