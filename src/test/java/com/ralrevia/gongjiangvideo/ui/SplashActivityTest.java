@@ -1,5 +1,6 @@
 package com.ralrevia.gongjiangvideo.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -27,8 +30,6 @@ public class SplashActivityTest extends AppTestBase {
 
     @Test
     public void firstRunShowsPrivacyThenAgreeOpensLogin() {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         System.setProperty("amap.latitude", "39.9");
         System.setProperty("amap.longitude", "116.4");
         System.setProperty("amap.adcode", "110105");
@@ -40,12 +41,37 @@ public class SplashActivityTest extends AppTestBase {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
         assertEquals("1", SPUtils.getInstance().getString("privacy"));
+        answerPermissions(splash, PackageManager.PERMISSION_GRANTED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals("110105", SPUtils.getInstance().getString("cityStoreCode"));
         assertEquals("朝阳区", SPUtils.getInstance().getString("cityName"));
+    }
+
+    /** Answers the permission request the screen made, as the user would. */
+    private void answerPermissions(SplashActivity splash, int answer) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE},
+                request.requestedPermissions);
+        shadowOf(splash).getNextStartedActivity(); // the system's permission dialog
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer, answer});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void deniedPermissionsShowMessageAndStay() {
+        SPUtils.getInstance().put("privacy", "1");
+        SplashActivity splash = launchSplash();
+        answerPermissions(splash, PackageManager.PERMISSION_DENIED);
+        assertEquals("不开启权限无法下载", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
