@@ -1,25 +1,18 @@
 package com.ralrevia.gongjiangvideo.dialogfragment;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.ralrevia.gongjiangvideo.R;
-import com.ralrevia.gongjiangvideo.utils.ScreenUtils;
 
 /**
  * Centred dialog showing a phone number under a title; the call button hands the number back.
  */
-public class ShowPhoneDialog extends DialogFragment {
+public class ShowPhoneDialog extends CenterDialog {
 
     private String strTittle;
     private String strPhone;
@@ -31,21 +24,6 @@ public class ShowPhoneDialog extends DialogFragment {
 
     public void setStrPhone(String strPhone) {
         this.strPhone = strPhone;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog().getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = Gravity.CENTER;
-        window.setAttributes(params);
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setDimAmount(0.4f);
-        window.setWindowAnimations(R.style.BottmoDialogAnim);
-        getDialog().setCanceledOnTouchOutside(true);
     }
 
     @Override

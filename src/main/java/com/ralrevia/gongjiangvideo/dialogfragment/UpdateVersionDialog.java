@@ -1,27 +1,26 @@
 package com.ralrevia.gongjiangvideo.dialogfragment;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.ralrevia.gongjiangvideo.R;
-import com.ralrevia.gongjiangvideo.utils.ScreenUtils;
 
 /**
  * Centred version dialog. With update true it offers 立即更新 (beginUpdate) and 以后再说; with
  * update false it only shows the text with a confirm button.
  */
-public class UpdateVersionDialog extends DialogFragment {
+public class UpdateVersionDialog extends CenterDialog {
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().setCanceledOnTouchOutside(false);
+    }
 
     private boolean update;
     private String strContent;
@@ -38,21 +37,6 @@ public class UpdateVersionDialog extends DialogFragment {
 
     public void setStrVersionName(String strVersionName) {
         this.strVersionName = strVersionName;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog().getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = Gravity.CENTER;
-        window.setAttributes(params);
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setDimAmount(0.4f);
-        window.setWindowAnimations(R.style.BottmoDialogAnim);
-        getDialog().setCanceledOnTouchOutside(false);
     }
 
     @Override
