@@ -36,6 +36,8 @@ class State {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
+    /** Uploaded files by the path that the upload answered. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private int lastUserId;
 
     State(Path dir) throws IOException {
@@ -86,6 +88,8 @@ class State {
         int userId;
         String phone;
         String passWord;
+        /** The pay password, null until the user sets one. */
+        String payPassword;
         String nickName;
         BigDecimal amount = new BigDecimal("0.00");
         int isSetPayPwd;

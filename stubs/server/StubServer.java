@@ -55,6 +55,14 @@ public class StubServer {
         actions.put("get_kecheng_index", this::kechengIndex);
         actions.put("get_news_list", this::newsList);
         actions.put("get_userinfo", this::userInfo);
+        actions.put("/api/upload/imageOne", this::uploadOne);
+        actions.put("/api/upload/imageMore", this::uploadMore);
+        new MineActions(this, state, actions);
+        new CourseActions(this, state, actions);
+        new MoneyActions(this, state, actions);
+        new LawyerActions(this, state, actions);
+        new StoreActions(this, state, actions);
+        new RaiseActions(this, state, actions);
     }
 
     public void start(int port) throws IOException {
@@ -227,9 +235,32 @@ public class StubServer {
                 "helpTel", state.app.get("helpTel")));
     }
 
+    private Reply uploadOne(Req r) {
+        List<String> paths = keep(r);
+        return paths.isEmpty() ? refuse("请选择图片") : ok("上传成功", obj("filePath", paths.get(0)));
+    }
+
+    private Reply uploadMore(Req r) {
+        List<String> paths = keep(r);
+        return paths.isEmpty() ? refuse("请选择图片") : ok("上传成功", obj("filePaths", paths));
+    }
+
     // ---- helpers for the actions ----
 
-    private State.User user(Req r) {
+    /** Keeps the request's uploaded files (any field name) and answers their paths, in order. */
+    List<String> keep(Req r) {
+        List<String> paths = new ArrayList<>();
+        for (List<Upload> list : r.files.values()) {
+            for (Upload u : list) {
+                String path = "/upload/" + (state.uploads.size() + 1) + "_" + u.fileName;
+                state.uploads.put(path, u.bytes);
+                paths.add(path);
+            }
+        }
+        return paths;
+    }
+
+    State.User user(Req r) {
         String token = r.header("token");
         if (token == null || token.isEmpty()) {
             token = r.param("user_token");
@@ -237,16 +268,16 @@ public class StubServer {
         return token == null ? null : state.tokens.get(token);
     }
 
-    private boolean codeMatches(Req r, String phone, String type) {
+    boolean codeMatches(Req r, String phone, String type) {
         State.Sms s = phone == null ? null : state.sms.get(phone);
         return s != null && s.type.equals(type) && s.sKey.equals(r.header("sKey")) && s.code.equals(r.param("code"));
     }
 
-    private static boolean validPassword(String p) {
+    static boolean validPassword(String p) {
         return p != null && p.length() >= 6 && p.length() <= 20;
     }
 
-    private static int num(Req r, String name, int def) {
+    static int num(Req r, String name, int def) {
         String v = r.param(name);
         if (v == null || v.isEmpty()) {
             return def;
@@ -259,7 +290,7 @@ public class StubServer {
     }
 
     /** Entries flagged "recommend" (if asked) whose adcode, where they have one, matches the request's. */
-    private static JsonArray select(JsonArray from, String adcode, boolean recommendedOnly, String... fields) {
+    static JsonArray select(JsonArray from, String adcode, boolean recommendedOnly, String... fields) {
         JsonArray out = new JsonArray();
         for (JsonElement e : from) {
             JsonObject o = e.getAsJsonObject();
@@ -274,7 +305,7 @@ public class StubServer {
         return out;
     }
 
-    private static JsonObject pick(JsonElement from, String... fields) {
+    static JsonObject pick(JsonElement from, String... fields) {
         JsonObject src = from.getAsJsonObject();
         JsonObject out = new JsonObject();
         for (String f : fields) {
@@ -285,7 +316,7 @@ public class StubServer {
         return out;
     }
 
-    private static JsonObject obj(Object... keysAndValues) {
+    static JsonObject obj(Object... keysAndValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             o.add((String) keysAndValues[i], GSON.toJsonTree(keysAndValues[i + 1]));
@@ -293,15 +324,15 @@ public class StubServer {
         return o;
     }
 
-    private static Reply ok(String msg, Object data) {
+    static Reply ok(String msg, Object data) {
         return new Reply("0", msg, data);
     }
 
-    private static Reply refuse(String msg) {
+    static Reply refuse(String msg) {
         return new Reply("1", msg, null);
     }
 
-    private static Reply relogin() {
+    static Reply relogin() {
         return new Reply("99", "请先登录", null);
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.flyco.tablayout.CommonTabLayout;
 import com.lzy.okgo.OkGo;
 import com.ralrevia.gongjiangvideo.fragment.MainFragment;
+import com.ralrevia.gongjiangvideo.ui.LoginActivity;
 import com.ralrevia.gongjiangvideo.ui.SplashActivity;
 
 import org.junit.After;
@@ -103,6 +104,16 @@ public abstract class AppTestBase {
         CommonTabLayout tabs = mainFragment.requireView().findViewById(R.id.main_tablayout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
         return mainFragment.findChildFragment(tab);
+    }
+
+    /** Logs in through the login screen and returns the main screen that it opens. */
+    protected MainActivity loginAs(String phone, String passWord) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_login_phone, phone);
+        type(login, R.id.edit_login_psw, passWord);
+        click(login, R.id.btn_login_denglu);
+        waitFor(login::isFinishing);
+        return follow(login, MainActivity.class);
     }
 
     /** Starts SplashActivity as the launcher does. */

@@ -54,12 +54,7 @@ public class MyFragmentTest extends AppTestBase {
 
     @Test
     public void loggedInUserSeesProfileCountersAndHelpPhone() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edit_login_phone, "13800000001");
-        type(login, R.id.edit_login_psw, "123456");
-        click(login, R.id.btn_login_denglu);
-        waitFor(login::isFinishing);
-        MainActivity main = follow(login, MainActivity.class);
+        MainActivity main = loginAs("13800000001", "123456");
 
         View mine = mineTab(main);
         assertEquals(View.GONE, mine.findViewById(R.id.tv_my_relogin).getVisibility());
