@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.lzy.okgo.OkGo;
@@ -104,6 +105,19 @@ public abstract class AppTestBase {
         CommonTabLayout tabs = mainFragment.requireView().findViewById(R.id.main_tablayout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
         return mainFragment.findChildFragment(tab);
+    }
+
+    /** Presses the main screen's bottom tab with that title (the looper is not run) and returns its fragment. */
+    protected static <T extends SupportFragment> T chooseTab(MainActivity main, String title, Class<T> tab) {
+        ViewGroup strip = (ViewGroup) ((CommonTabLayout) main.findFragment(MainFragment.class).requireView()
+                .findViewById(R.id.main_tablayout)).getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView t = strip.getChildAt(i).findViewById(com.flyco.tablayout.R.id.tv_tab_title);
+            if (title.contentEquals(t.getText())) {
+                return chooseTab(main, i, tab);
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     /** Logs in through the login screen and returns the main screen that it opens. */

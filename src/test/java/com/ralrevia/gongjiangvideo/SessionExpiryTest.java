@@ -30,7 +30,7 @@ public class SessionExpiryTest extends AppTestBase {
         MainActivity main = follow(splash, MainActivity.class);
 
         // 我的 tab, then 设置 before get_userinfo answers
-        chooseTab(main, 3, MyFragment.class);
+        chooseTab(main, "我的", MyFragment.class);
         main.findViewById(R.id.cons_my_setting).performClick();
         SettingActivity setting = follow(main, SettingActivity.class);
 

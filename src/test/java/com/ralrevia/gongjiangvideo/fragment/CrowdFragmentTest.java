@@ -24,7 +24,7 @@ public class CrowdFragmentTest extends AppTestBase {
     /** Opens the main screen, chooses the join tab and presses its button. */
     private MainActivity pressJoin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        chooseTab(main, 2, CrowdFragment.class).requireView().findViewById(R.id.btn_join_raise).performClick();
+        chooseTab(main, "加入", CrowdFragment.class).requireView().findViewById(R.id.btn_join_raise).performClick();
         return main;
     }
 

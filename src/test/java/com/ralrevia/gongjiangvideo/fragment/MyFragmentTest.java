@@ -25,7 +25,7 @@ public class MyFragmentTest extends AppTestBase {
 
     /** Chooses the mine tab and returns its view. */
     private View mineTab(MainActivity main) {
-        MyFragment mine = chooseTab(main, 3, MyFragment.class);
+        MyFragment mine = chooseTab(main, "我的", MyFragment.class);
         settle();
         return mine.requireView();
     }
