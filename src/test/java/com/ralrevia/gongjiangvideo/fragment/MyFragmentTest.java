@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,11 +35,24 @@ public class MyFragmentTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The word a row shows: its text, or the text of its label child. */
+    private static String word(View row) {
+        return row instanceof TextView ? ((TextView) row).getText().toString()
+                : ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
+    }
+
+    /** The caption right above a counter. */
+    private static String caption(View counter) {
+        ViewGroup parent = (ViewGroup) counter.getParent();
+        return ((TextView) parent.getChildAt(parent.indexOfChild(counter) - 1)).getText().toString();
+    }
+
     @Test
     public void guestSeesLoginWhichOpensLoginScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View mine = mineTab(main);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_my_relogin).getVisibility());
+        assertEquals("登录", word(mine.findViewById(R.id.tv_my_relogin)));
         assertEquals(View.GONE, mine.findViewById(R.id.rel_my_nickphone).getVisibility());
 
         mine.findViewById(R.id.ll_my_kefu).performClick();
@@ -64,6 +78,19 @@ public class MyFragmentTest extends AppTestBase {
         assertEquals("2", text(mine, R.id.tv_myattente_num));
         assertEquals("1", text(mine, R.id.tv_my_raisenum));
         assertEquals("3", text(mine, R.id.tv_my_collectnum));
+        assertEquals("余额", caption(mine.findViewById(R.id.tv_mylove_num)));
+        assertEquals("关注", caption(mine.findViewById(R.id.tv_myattente_num)));
+        assertEquals("订单", caption(mine.findViewById(R.id.tv_my_raisenum)));
+        assertEquals("收藏", caption(mine.findViewById(R.id.tv_my_collectnum)));
+        int[] rows = {R.id.cons_my_setting, R.id.ll_my_kefu, R.id.cons_my_recharge, R.id.cons_my_centerhelp,
+                R.id.cons_my_feedback, R.id.cons_my_myAccount, R.id.cons_my_collect, R.id.cons_my_myraise,
+                R.id.cons_play_record, R.id.cons_my_lijisaoma, R.id.text_saoma, R.id.ll_my_lovevalue,
+                R.id.ll_my_collection, R.id.rel_my_nickphone};
+        String[] words = {"设置", "客服", "充值", "帮助中心", "建议反馈", "我的账户", "我的收藏", "我的课程",
+                "我的播放记录", "立即扫码", "扫码", "余额", "收藏", "昵称手机号"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(words[i], word(mine.findViewById(rows[i])));
+        }
 
         mine.findViewById(R.id.ll_my_kefu).performClick();
         main.getSupportFragmentManager().executePendingTransactions();

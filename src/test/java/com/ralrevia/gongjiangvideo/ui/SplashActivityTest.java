@@ -2,6 +2,7 @@ package com.ralrevia.gongjiangvideo.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +42,7 @@ public class SplashActivityTest extends AppTestBase {
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         assertTrue(content.getText().toString().contains("隐私"));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
         assertEquals("1", SPUtils.getInstance().getString("privacy"));
         answerPermissions(splash, PackageManager.PERMISSION_GRANTED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -48,6 +51,28 @@ public class SplashActivityTest extends AppTestBase {
         assertTrue(splash.isFinishing());
         assertEquals("110105", SPUtils.getInstance().getString("cityStoreCode"));
         assertEquals("朝阳区", SPUtils.getInstance().getString("cityName"));
+    }
+
+    /** The view under root that shows text, as a user finds a button by its word. */
+    private static View withText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("nothing shows " + text, found);
+        return found;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Answers the permission request the screen made, as the user would. */
@@ -78,7 +103,7 @@ public class SplashActivityTest extends AppTestBase {
     public void exitClosesAndLaterRunWithTokenSkipsDialogToMain() {
         SplashActivity splash = launchSplash();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出").performClick();
         assertTrue(splash.isFinishing());
         assertEquals("0", SPUtils.getInstance().getString("privacy", "0"));
 
