@@ -92,6 +92,8 @@ class State {
         String payPassword;
         String nickName;
         BigDecimal amount = new BigDecimal("0.00");
+        /** An agent's referral income that can be withdrawn (MoneyActions). */
+        BigDecimal userIncome = new BigDecimal("0.00");
         int isSetPayPwd;
         int isAgency;
         int isAuthCarInfo;

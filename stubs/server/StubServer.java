@@ -232,7 +232,7 @@ public class StubServer {
         }
         return ok("", obj("amount", u.amount.toPlainString(), "attentionCount", u.followedShops.size(),
                 "myOrderCount", u.courseOrders.size(), "cllectCrowdCount", u.favoriteCrowds.size(),
-                "helpTel", state.app.get("helpTel")));
+                "helpTel", state.app.get("helpTel"), "userIncome", u.userIncome.toPlainString()));
     }
 
     private Reply uploadOne(Req r) {

@@ -61,6 +61,7 @@ public class BaseBean {
         private String vipDateStart;
         private String vipDateEnd;
         private String vipMsg;
+        private String userIncome;
 
         public String getToken() {
             return token;
@@ -284,6 +285,10 @@ public class BaseBean {
 
         public void setVipDateEnd(String vipDateEnd) {
             this.vipDateEnd = vipDateEnd;
+        }
+
+        public String getUserIncome() {
+            return userIncome;
         }
 
         public String getVipMsg() {

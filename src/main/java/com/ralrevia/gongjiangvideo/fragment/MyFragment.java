@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.bean.BaseBean;
+import com.ralrevia.gongjiangvideo.constant.ConfigValue;
 import com.ralrevia.gongjiangvideo.custom.CircleImageView;
 import com.ralrevia.gongjiangvideo.dialogfragment.ResetHeadDialog;
 import com.ralrevia.gongjiangvideo.dialogfragment.ResetNicknameDialog;
@@ -35,6 +36,8 @@ import com.ralrevia.gongjiangvideo.ui.MyCollectActivity;
 import com.ralrevia.gongjiangvideo.ui.MyFeedbackActivity;
 import com.ralrevia.gongjiangvideo.ui.MyKechengListActivity;
 import com.ralrevia.gongjiangvideo.ui.MyPlayRecordActivity;
+import com.ralrevia.gongjiangvideo.ui.MyRecommendActivity;
+import com.ralrevia.gongjiangvideo.ui.MyRecommendAgentActivity;
 import com.ralrevia.gongjiangvideo.ui.RechargeActivity;
 import com.ralrevia.gongjiangvideo.ui.SaoMaActivity;
 import com.ralrevia.gongjiangvideo.ui.SettingActivity;
@@ -175,6 +178,7 @@ public class MyFragment extends BaseMainFragment {
                     tvAttenteNum.setText(""+info.getAttentionCount());
                     tvRaisenum.setText(""+info.getMyOrderCount());
                     tvCollectnum.setText(""+info.getCllectCrowdCount());
+                    SPUtils.getInstance().put(ConfigValue.userIncome, info.getUserIncome());
                 }else if ("99".equals(baseBean.getCode())){
                     isLoadCount = false;
                     UserUtils.getInstance().reLogin();
@@ -243,7 +247,8 @@ public class MyFragment extends BaseMainFragment {
 
     @OnClick({R.id.cons_my_setting, R.id.ll_my_kefu, R.id.cons_my_centerhelp, R.id.cons_play_record, R.id.cons_my_feedback,
         R.id.cons_my_collect,R.id.cons_my_myraise,R.id.text_saoma,R.id.cons_my_lijisaoma, R.id.ll_my_lovevalue,R.id.cons_my_recharge,
-            R.id.cons_my_myAccount, R.id.img_my_head, R.id.ll_my_collection, R.id.rel_my_nickphone})
+            R.id.cons_my_myAccount, R.id.img_my_head, R.id.ll_my_collection, R.id.rel_my_nickphone,
+            R.id.cons_my_recommend})
     public void onViewClicked(View view) {
         // Every clickable view here needs a login. Guests get the login dialog and nothing else
         // runs.
@@ -287,6 +292,16 @@ public class MyFragment extends BaseMainFragment {
                 break;
             case R.id.cons_my_myraise:
                 ActivityUtils.startActivity(MyKechengListActivity.class);
+                break;
+            case R.id.cons_my_recommend:
+                // An agent (isDaili 1) gets the agent centre with the income, everyone else the referral page.
+                if (antDaili == 1) {
+                    Bundle bundle = new Bundle();
+                    bundle.putDouble("userIncome", Double.parseDouble(SPUtils.getInstance().getString(ConfigValue.userIncome, "0")));
+                    ActivityUtils.startActivity(bundle, MyRecommendAgentActivity.class);
+                } else {
+                    ActivityUtils.startActivity(MyRecommendActivity.class);
+                }
                 break;
         }
     }

@@ -50,7 +50,8 @@ public class AccountManageActivity extends BaseActivity {
     /**
      * Every id listed here needs a matching case below, or its click does nothing.
      */
-    @OnClick({R.id.title_left_one_btn, R.id.rel_accountmanage_resetpsw, R.id.rel_accountmanage_resetphone, R.id.rel_accountmanage_paypswmanage, R.id.btn_accountmanage_logout})
+    @OnClick({R.id.title_left_one_btn, R.id.rel_accountmanage_resetpsw, R.id.rel_accountmanage_resetphone, R.id.rel_accountmanage_paypswmanage, R.id.btn_accountmanage_logout,
+            R.id.rel_accountmanage_bindaccount})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_left_one_btn:
@@ -76,6 +77,9 @@ public class AccountManageActivity extends BaseActivity {
                 // Logging out uses reLogin, the same call the screens make when the server answers
                 // code 99.
                 UserUtils.getInstance().reLogin();
+                break;
+            case R.id.rel_accountmanage_bindaccount:
+                ActivityUtils.startActivity(BindAccoundActivity.class);//账号绑定
                 break;
         }
     }

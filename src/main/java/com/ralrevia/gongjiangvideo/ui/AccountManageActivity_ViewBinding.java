@@ -24,6 +24,8 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
 
   private View btnLogoutView;
 
+  private View relBindaccountView;
+
   public AccountManageActivity_ViewBinding(AccountManageActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -78,6 +80,14 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rel_accountmanage_bindaccount, "method 'onViewClicked'");
+    relBindaccountView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -103,5 +113,7 @@ public class AccountManageActivity_ViewBinding implements Unbinder {
     relPaypswmanageView = null;
     btnLogoutView.setOnClickListener(null);
     btnLogoutView = null;
+    relBindaccountView.setOnClickListener(null);
+    relBindaccountView = null;
   }
 }
