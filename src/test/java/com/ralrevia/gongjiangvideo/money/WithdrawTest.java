@@ -11,6 +11,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.fragment.CrowdFragment;
 import com.ralrevia.gongjiangvideo.fragment.MyFragment;
 import com.ralrevia.gongjiangvideo.ui.MyIncomedetailsActivity;
 import com.ralrevia.gongjiangvideo.ui.MyRecommendAgentActivity;
@@ -50,8 +51,12 @@ public class WithdrawTest extends AppTestBase {
         assertTrue(withdraw.isFinishing());
         assertTrue(agent.isFinishing());
 
+        chooseTab(main, "加入", CrowdFragment.class);
+        chooseTab(main, "我的", MyFragment.class);
+        settle();
         mine.requireView().findViewById(R.id.cons_my_recommend).performClick();
         agent = follow(main, MyRecommendAgentActivity.class);
+        assertEquals("¥0.0", ((TextView) agent.findViewById(R.id.tv_myrecomdagent_remain)).getText().toString());
         click(agent, R.id.cons_myrecomdagent_incomedetail);
         MyIncomedetailsActivity details = follow(agent, MyIncomedetailsActivity.class);
         settle();
