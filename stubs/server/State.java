@@ -26,6 +26,8 @@ class State {
     private static final Gson GSON = new Gson();
     private final SecureRandom random = new SecureRandom();
 
+    /** The data directory, where each part's own data files are. */
+    final Path dir;
     final JsonObject app;
     final JsonArray banners;
     final JsonArray courseTypes;
@@ -41,6 +43,7 @@ class State {
     private int lastUserId;
 
     State(Path dir) throws IOException {
+        this.dir = dir;
         app = read(dir, "app.json", JsonObject.class);
         banners = read(dir, "banners.json", JsonArray.class);
         courseTypes = read(dir, "course_types.json", JsonArray.class);
@@ -92,6 +95,8 @@ class State {
         String payPassword;
         String nickName;
         BigDecimal amount = new BigDecimal("0.00");
+        /** An agent's referral income that can be withdrawn (MoneyActions). */
+        BigDecimal userIncome = new BigDecimal("0.00");
         int isSetPayPwd;
         int isAgency;
         int isAuthCarInfo;
