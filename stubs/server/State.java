@@ -26,6 +26,8 @@ class State {
     private static final Gson GSON = new Gson();
     private final SecureRandom random = new SecureRandom();
 
+    /** The directory of the data files, for the part action classes that load their own. */
+    final Path dir;
     final JsonObject app;
     final JsonArray banners;
     final JsonArray courseTypes;
@@ -41,6 +43,7 @@ class State {
     private int lastUserId;
 
     State(Path dir) throws IOException {
+        this.dir = dir;
         app = read(dir, "app.json", JsonObject.class);
         banners = read(dir, "banners.json", JsonArray.class);
         courseTypes = read(dir, "course_types.json", JsonArray.class);
@@ -54,7 +57,7 @@ class State {
         }
     }
 
-    private static <T> T read(Path dir, String name, Class<T> type) throws IOException {
+    static <T> T read(Path dir, String name, Class<T> type) throws IOException {
         return GSON.fromJson(Files.readString(dir.resolve(name), StandardCharsets.UTF_8), type);
     }
 

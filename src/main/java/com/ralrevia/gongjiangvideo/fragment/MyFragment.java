@@ -38,6 +38,7 @@ import com.ralrevia.gongjiangvideo.ui.MyPlayRecordActivity;
 import com.ralrevia.gongjiangvideo.ui.RechargeActivity;
 import com.ralrevia.gongjiangvideo.ui.SaoMaActivity;
 import com.ralrevia.gongjiangvideo.ui.SettingActivity;
+import com.ralrevia.gongjiangvideo.ui.lawyer.LawyerConsultActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.FinishActivityManager;
@@ -243,7 +244,8 @@ public class MyFragment extends BaseMainFragment {
 
     @OnClick({R.id.cons_my_setting, R.id.ll_my_kefu, R.id.cons_my_centerhelp, R.id.cons_play_record, R.id.cons_my_feedback,
         R.id.cons_my_collect,R.id.cons_my_myraise,R.id.text_saoma,R.id.cons_my_lijisaoma, R.id.ll_my_lovevalue,R.id.cons_my_recharge,
-            R.id.cons_my_myAccount, R.id.img_my_head, R.id.ll_my_collection, R.id.rel_my_nickphone})
+            R.id.cons_my_myAccount, R.id.img_my_head, R.id.ll_my_collection, R.id.rel_my_nickphone,
+            R.id.cons_my_lawyer})
     public void onViewClicked(View view) {
         // Every clickable view here needs a login. Guests get the login dialog and nothing else
         // runs.
@@ -287,6 +289,9 @@ public class MyFragment extends BaseMainFragment {
                 break;
             case R.id.cons_my_myraise:
                 ActivityUtils.startActivity(MyKechengListActivity.class);
+                break;
+            case R.id.cons_my_lawyer:
+                ActivityUtils.startActivity(LawyerConsultActivity.class);
                 break;
         }
     }

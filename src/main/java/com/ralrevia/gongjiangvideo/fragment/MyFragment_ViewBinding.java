@@ -49,6 +49,8 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View relNickphoneView;
 
+  private View consMyLawyerView;
+
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
 
@@ -202,6 +204,14 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.cons_my_lawyer, "method 'onViewClicked'");
+    consMyLawyerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -264,5 +274,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     llMyCollectionView = null;
     relNickphoneView.setOnClickListener(null);
     relNickphoneView = null;
+    consMyLawyerView.setOnClickListener(null);
+    consMyLawyerView = null;
   }
 }
