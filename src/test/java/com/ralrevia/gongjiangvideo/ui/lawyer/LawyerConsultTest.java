@@ -1,16 +1,21 @@
 package com.ralrevia.gongjiangvideo.ui.lawyer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
@@ -20,12 +25,15 @@ import com.ralrevia.gongjiangvideo.ui.WebActivity;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The lawyer consultation screens, reached from the mine tab's 法律咨询 row. */
+/** The lawyer consultation screens, reached from the mine tab's 法律咨询 row; a tall screen shows whole lists. */
+@Config(qualifiers = "h1600dp")
 public class LawyerConsultTest extends AppTestBase {
 
     /** Logs in, chooses the mine tab and taps its 法律咨询 row. */
@@ -83,5 +91,107 @@ public class LawyerConsultTest extends AppTestBase {
         LawyerDetailsActivity details = follow(home, LawyerDetailsActivity.class);
         settle();
         assertEquals("李静", text(details, R.id.tv_lawyerdetails_name));
+    }
+
+    /** The icon of each service row: true where it shows icon_check. */
+    private static List<Boolean> checks(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recy_lawyerdetails);
+        List<Boolean> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView img = list.getChildAt(i).findViewById(R.id.img_lawyerdetails_itme_type);
+            out.add(shadowOf(img.getDrawable()).getCreatedFromResId() == R.mipmap.icon_check);
+        }
+        return out;
+    }
+
+    private LawyerListActivity openLawyerList(LawyerConsultActivity home) {
+        click(home, R.id.btn_lawyer_lawyerlist);
+        LawyerListActivity list = follow(home, LawyerListActivity.class);
+        settle();
+        return list;
+    }
+
+    private LawyerDetailsActivity openProfile(Activity list, int listId, int position) {
+        clickRow(list, listId, position);
+        LawyerDetailsActivity details = follow(list, LawyerDetailsActivity.class);
+        settle();
+        return details;
+    }
+
+    @Test
+    public void lawyerListShowsYearsAndOfficePagedAndOpensProfile() {
+        LawyerListActivity list = openLawyerList(openLawyerHome());
+        assertEquals("律师列表", text(list, R.id.tv_middle_title));
+        assertEquals(Arrays.asList("王建国", "李静", "赵明"), texts(list, R.id.recy_lawyerlist, R.id.tv_lawyerlist_name));
+        assertEquals(Arrays.asList("执业年数: 12年", "执业年数: 8年", "执业年数: 3年"),
+                texts(list, R.id.recy_lawyerlist, R.id.tv_lawyerlist_years));
+        assertEquals("所在律师事务所: 正平律师事务所", texts(list, R.id.recy_lawyerlist, R.id.tv_lawyerlist_shiwusuo).get(1));
+
+        LRecyclerView recy = list.findViewById(R.id.recy_lawyerlist);
+        recy.loadMore();
+        settle();
+        assertTrue(recy.isNoMore());
+        assertEquals(3, recy.getAdapter().getItemCount());
+
+        LawyerDetailsActivity details = openProfile(list, R.id.recy_lawyerlist, 2);
+        assertEquals("赵明", text(details, R.id.tv_lawyerdetails_name));
+    }
+
+    @Test
+    public void profileShowsLawyerServicesAndReviewsOrNone() {
+        LawyerListActivity list = openLawyerList(openLawyerHome());
+        LawyerDetailsActivity details = openProfile(list, R.id.recy_lawyerlist, 0);
+        assertEquals("王建国", text(details, R.id.tv_lawyerdetails_name));
+        assertEquals("执业年数: 12年", text(details, R.id.tv_lawyerdetails_years));
+        assertEquals("所在律师事务所: 明德律师事务所", text(details, R.id.tv_lawyerdetails_office));
+        assertEquals("咨询数: 36", text(details, R.id.tv_lawyerdetails_totaleval));
+        assertEquals("专注劳动争议与合同纠纷，办理案件三百余件。", text(details, R.id.tv_lawyerdetails_desc));
+        assertEquals(Arrays.asList("¥50.00", "¥200.00"),
+                texts(details, R.id.recy_lawyerdetails, R.id.tv_lawyerdetails_itme_price));
+        assertEquals(Arrays.asList(true, false), checks(details));
+        ((RecyclerView) details.findViewById(R.id.recy_lawyerdetails)).getChildAt(1)
+                .findViewById(R.id.img_lawyerdetails_itme_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(false, true), checks(details));
+
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_lawyerdetails_pj_container).getVisibility());
+        assertEquals("张先生", text(details, R.id.tv_lawyerdetails_pj_nick));
+        assertEquals("解答很耐心，思路清楚。", text(details, R.id.tv_lawyerdetails_pj_content));
+        click(details, R.id.btn_lawyerdetails_allevaluate);
+        AllLawyerEvaluateActivity all = follow(details, AllLawyerEvaluateActivity.class);
+        settle();
+        assertEquals(Arrays.asList("解答很耐心，思路清楚。", "回复及时。"),
+                texts(all, R.id.recy_laywer_evaluate, R.id.img_allevaluate_content));
+        RecyclerView reviews = all.findViewById(R.id.recy_laywer_evaluate);
+        assertEquals(2, ((ViewGroup) reviews.getChildAt(0).findViewById(R.id.grid_all_evaluate)).getChildCount());
+        assertEquals(View.GONE, reviews.getChildAt(1).findViewById(R.id.grid_all_evaluate).getVisibility());
+        all.finish();
+        details.finish();
+
+        LawyerDetailsActivity none = openProfile(list, R.id.recy_lawyerlist, 2);
+        assertEquals(View.GONE, none.findViewById(R.id.ll_lawyerdetails_pj_container).getVisibility());
+        assertEquals("暂无评价", text(none, R.id.btn_lawyerdetails_allevaluate));
+        assertFalse(none.findViewById(R.id.btn_lawyerdetails_allevaluate).isClickable());
+    }
+
+    @Test
+    public void bookingCreatesOrderAndAlipayAnswersUnpaidWechatNotInstalled() {
+        LawyerConsultActivity home = openLawyerHome();
+        LawyerDetailsActivity details = openProfile(openLawyerList(home), R.id.recy_lawyerlist, 0);
+        ((RecyclerView) details.findViewById(R.id.recy_lawyerdetails)).getChildAt(1)
+                .findViewById(R.id.img_lawyerdetails_itme_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(details, R.id.btn_lawyerdetails_consultnow);
+        ImmediateConsultActivity pay = follow(details, ImmediateConsultActivity.class);
+        assertEquals("立即咨询", text(pay, R.id.tv_middle_title));
+        assertEquals("200.00元", text(pay, R.id.tv_immeditate_consult_price));
+
+        click(pay, R.id.btn_immeditate_consult_surepay);
+        List<String> failures = Arrays.asList("支付失败", "取消支付", "网络错误", "未知原因失败");
+        waitFor(() -> failures.contains(ShadowToast.getTextOfLatestToast()));
+
+        click(pay, R.id.img_immeditate_consult_wechatpay);
+        click(pay, R.id.btn_immeditate_consult_surepay);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 }
