@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -177,7 +179,8 @@ public class LawyerConsultTest extends AppTestBase {
     @Test
     public void bookingCreatesOrderAndAlipayAnswersUnpaidWechatNotInstalled() {
         LawyerConsultActivity home = openLawyerHome();
-        LawyerDetailsActivity details = openProfile(openLawyerList(home), R.id.recy_lawyerlist, 0);
+        LawyerListActivity list = openLawyerList(home);
+        LawyerDetailsActivity details = openProfile(list, R.id.recy_lawyerlist, 0);
         ((RecyclerView) details.findViewById(R.id.recy_lawyerdetails)).getChildAt(1)
                 .findViewById(R.id.img_lawyerdetails_itme_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -193,5 +196,141 @@ public class LawyerConsultTest extends AppTestBase {
         click(pay, R.id.img_immeditate_consult_wechatpay);
         click(pay, R.id.btn_immeditate_consult_surepay);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        // the order, unpaid, is the newest of my lawyers' bookings
+        pay.finish();
+        details.finish();
+        list.finish();
+        click(home, R.id.btn_laywer_onetoone);
+        AlreadyAppointmentActivity mine = follow(home, AlreadyAppointmentActivity.class);
+        settle();
+        assertEquals("王建国", texts(mine, R.id.recy_alreadybook, R.id.tv_subscribelawyer_name).get(0));
+        clickRow(mine, R.id.recy_alreadybook, 0);
+        LawyerYuyueDetailsActivity booking = follow(mine, LawyerYuyueDetailsActivity.class);
+        settle();
+        assertEquals("¥200.00", text(booking, R.id.tv_alreadybook_cost));
+    }
+
+    @Test
+    public void myLawyersListBookingsFirstAndReviewShowsOnProfile() {
+        LawyerConsultActivity home = openLawyerHome();
+        click(home, R.id.btn_laywer_onetoone);
+        AlreadyAppointmentActivity mine = follow(home, AlreadyAppointmentActivity.class);
+        settle();
+        assertEquals("我的咨询律师", text(mine, R.id.tv_middle_title));
+        RecyclerView recy = mine.findViewById(R.id.recy_alreadybook);
+        int n = recy.getChildCount();
+        List<String> bookings = texts(mine, R.id.recy_alreadybook, R.id.tv_subscribelawyer_name);
+        // the bookings, then the header (neither kind of name), then all lawyers
+        assertEquals(Arrays.asList(null, "王建国", "李静", "赵明"),
+                texts(mine, R.id.recy_alreadybook, R.id.tv_lawyerlist_name).subList(n - 4, n));
+        assertEquals(Arrays.asList(null, null, null, null), bookings.subList(n - 4, n));
+        assertFalse(bookings.subList(0, n - 4).contains(null));
+        int row = bookings.indexOf("李静");
+        assertEquals("预约时间: 2025-06-01", text(recy.getChildAt(row), R.id.tv_subscribelawyer_yuyuetime));
+
+        clickRow(mine, R.id.recy_alreadybook, row);
+        LawyerYuyueDetailsActivity booking = follow(mine, LawyerYuyueDetailsActivity.class);
+        settle();
+        assertEquals("李静", text(booking, R.id.tv_alreadybook_name));
+        assertEquals("LO202506010001", text(booking, R.id.tv_alreadybook_ordernum));
+        assertEquals("2025-06-01 14:30:00", text(booking, R.id.tv_alreadybook_ordertime));
+        assertEquals("¥40.00", text(booking, R.id.tv_alreadybook_cost));
+        type(booking, R.id.edit_alreadybook_pingjia, "   ");
+        click(booking, R.id.btn_alreadybook_release);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        type(booking, R.id.edit_alreadybook_pingjia, "讲解细致，推荐。");
+        click(booking, R.id.btn_alreadybook_release);
+        settle();
+        assertTrue(booking.isFinishing());
+
+        LawyerDetailsActivity profile = openProfile(mine, R.id.recy_alreadybook, n - 2);
+        assertEquals("李静", text(profile, R.id.tv_lawyerdetails_name));
+        assertEquals("工匠学员", text(profile, R.id.tv_lawyerdetails_pj_nick));
+        assertEquals("讲解细致，推荐。", text(profile, R.id.tv_lawyerdetails_pj_content));
+    }
+
+    @Test
+    public void myConsultationsShowAnswerAndLawyer() {
+        LawyerConsultActivity home = openLawyerHome();
+        click(home, R.id.btn_laywer_free);
+        MyConsultActivity consults = follow(home, MyConsultActivity.class);
+        settle();
+        String question = "公司拖欠工资三个月，该怎么维权？";
+        int row = texts(consults, R.id.recy_my_consult, R.id.tv_historyconsult_question).indexOf(question);
+        View answered = ((RecyclerView) consults.findViewById(R.id.recy_my_consult)).getChildAt(row);
+        assertEquals("已回复", text(answered, R.id.btn_historyconsult_state));
+        assertEquals("劳动纠纷", text(answered, R.id.tv_historyconsult_classify));
+
+        answered.findViewById(R.id.btn_historyconsult_state).performClick();
+        ConsultDetailsActivity details = follow(consults, ConsultDetailsActivity.class);
+        assertEquals(question, text(details, R.id.tv_consultdetails_question));
+        assertEquals("劳动纠纷", text(details, R.id.tv_consultdetails_classify));
+        assertEquals("2025-06-03 08:15:00", text(details, R.id.tv_consultdetails_subtime));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_result_container).getVisibility());
+        assertEquals("可先向劳动监察大队投诉，或申请劳动仲裁，注意保留工资条和考勤记录。",
+                text(details, R.id.tv_consultdetails_backdetails));
+        assertEquals("王建国", text(details, R.id.tv_consultdetails_name));
+        assertEquals("所在律师事务所: 明德律师事务所", text(details, R.id.tv_consultdetails_office));
+
+        click(details, R.id.rel_consultdetails_lawyer);
+        LawyerDetailsActivity profile = follow(details, LawyerDetailsActivity.class);
+        settle();
+        assertEquals("王建国", text(profile, R.id.tv_lawyerdetails_name));
+        profile.finish();
+        click(details, R.id.btn_consultdetails_other);
+        follow(details, LawyerListActivity.class);
+    }
+
+    @Test
+    public void askQuestionNeedsTypeAndTextThenShowsUnanswered() {
+        LawyerConsultActivity home = openLawyerHome();
+        click(home, R.id.btn_laywer_free);
+        MyConsultActivity consults = follow(home, MyConsultActivity.class);
+        settle();
+        click(consults, R.id.title_right_one_tv);
+        CommitConsultActivity ask = follow(consults, CommitConsultActivity.class);
+        assertEquals("400-600-8800", text(ask, R.id.btn_commitconsult_phone));
+        click(ask, R.id.btn_commitconsult_phone);
+        ask.getSupportFragmentManager().executePendingTransactions();
+        View phone = ((Fragment) ask.getSupportFragmentManager().findFragmentByTag("showPhoneDialog")).requireView();
+        assertEquals("咨询热线:", text(phone, R.id.tv_showphone_tittle));
+        assertEquals("400-600-8800", text(phone, R.id.tv_showphone_phone));
+        phone.findViewById(R.id.tv_showphone_call).performClick();
+        Intent dial = shadowOf(ask).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-600-8800", dial.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(ask, R.id.btn_commitconsult_commit);
+        assertEquals("请选择救助分类", ShadowToast.getTextOfLatestToast());
+        click(ask, R.id.tv_commitconsult_classify);
+        settle();
+        View types = ((Fragment) ask.getSupportFragmentManager().findFragmentByTag("helpClassfy")).requireView();
+        ViewGroup grid = types.findViewById(R.id.grid_platecity);
+        assertEquals(3, grid.getChildCount());
+        assertEquals("合同纠纷", text(grid.getChildAt(2), R.id.tv_platecity_item));
+        grid.getChildAt(2).findViewById(R.id.tv_platecity_item).performClick();
+        types.findViewById(R.id.btn_platecity_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("合同纠纷", text(ask, R.id.tv_commitconsult_classify));
+        click(ask, R.id.btn_commitconsult_commit);
+        assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast());
+        type(ask, R.id.edit_commitconsult_content, "租房押金不退怎么办？");
+        click(ask, R.id.btn_commitconsult_commit);
+        settle();
+        assertTrue(ask.isFinishing());
+
+        consults.finish();
+        click(home, R.id.btn_laywer_free);
+        MyConsultActivity again = follow(home, MyConsultActivity.class);
+        settle();
+        View first = ((RecyclerView) again.findViewById(R.id.recy_my_consult)).getChildAt(0);
+        assertEquals("租房押金不退怎么办？", text(first, R.id.tv_historyconsult_question));
+        assertEquals("合同纠纷", text(first, R.id.tv_historyconsult_classify));
+        assertEquals("未回复", text(first, R.id.btn_historyconsult_state));
+        first.findViewById(R.id.btn_historyconsult_state).performClick();
+        ConsultDetailsActivity details = follow(again, ConsultDetailsActivity.class);
+        assertEquals(View.GONE, details.findViewById(R.id.ll_result_container).getVisibility());
     }
 }
