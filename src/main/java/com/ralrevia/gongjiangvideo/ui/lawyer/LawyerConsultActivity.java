@@ -66,6 +66,13 @@ public class LawyerConsultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop cancels the banner; it rolls again when the user comes back
+        rollLimit.startScroll();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         rollLimit.cancel();

@@ -55,6 +55,15 @@ public class MyConsultActivity extends BaseActivity {
         initRecy();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // back from 咨询提交: the list is read again, so a new question shows
+        adapter.clear();
+        count = 0;
+        requestData();
+    }
+
     private void initView() {
         tvMiddleTitle.setText("我的咨询");
         titleRightOneTv.setVisibility(View.VISIBLE);

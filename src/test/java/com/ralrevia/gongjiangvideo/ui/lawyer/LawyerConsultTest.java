@@ -27,6 +27,8 @@ import com.ralrevia.gongjiangvideo.ui.WebActivity;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,15 +40,24 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class LawyerConsultTest extends AppTestBase {
 
+    private ActivityController<LawyerConsultActivity> homeController;
+
+    /** As follow, but keeps the controller, to take the screen through its lifecycle when another covers it. */
+    private static <T extends Activity> ActivityController<T> followControlled(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup();
+    }
+
     /** Logs in, chooses the mine tab and taps its 法律咨询 row. */
     private LawyerConsultActivity openLawyerHome() {
         MainActivity main = loginAs("13800000001", "123456");
         View mine = chooseTab(main, "我的", MyFragment.class).requireView();
         settle();
         mine.findViewById(R.id.cons_my_lawyer).performClick();
-        LawyerConsultActivity home = follow(main, LawyerConsultActivity.class);
+        homeController = followControlled(main, LawyerConsultActivity.class);
         settle();
-        return home;
+        return homeController.get();
     }
 
     private static String text(View root, int id) {
@@ -82,11 +93,14 @@ public class LawyerConsultTest extends AppTestBase {
         assertEquals(2, roll.getChildCount());
         assertTrue(roll.isFlipping());
         roll.getCurrentView().performClick();
+        homeController.pause().stop();
         WebActivity web = follow(home, WebActivity.class);
         assertEquals("动态详情", text(web, R.id.tv_middle_title));
         WebView webView = web.findViewById(R.id.web_webview);
         assertEquals("http://www.app.example/h5/lawyer/free.html", shadowOf(webView).getLastLoadedUrl());
         web.finish();
+        homeController.restart().resume();
+        assertTrue(roll.isFlipping());
 
         assertEquals(Arrays.asList("王建国", "李静"), texts(home, R.id.recy_laywer_recomd, R.id.tv_lawyerlist_name));
         clickRow(home, R.id.recy_laywer_recomd, 1);
@@ -286,9 +300,11 @@ public class LawyerConsultTest extends AppTestBase {
     public void askQuestionNeedsTypeAndTextThenShowsUnanswered() {
         LawyerConsultActivity home = openLawyerHome();
         click(home, R.id.btn_laywer_free);
-        MyConsultActivity consults = follow(home, MyConsultActivity.class);
+        ActivityController<MyConsultActivity> consultsController = followControlled(home, MyConsultActivity.class);
+        MyConsultActivity consults = consultsController.get();
         settle();
         click(consults, R.id.title_right_one_tv);
+        consultsController.pause().stop();
         CommitConsultActivity ask = follow(consults, CommitConsultActivity.class);
         assertEquals("400-600-8800", text(ask, R.id.btn_commitconsult_phone));
         click(ask, R.id.btn_commitconsult_phone);
@@ -321,16 +337,14 @@ public class LawyerConsultTest extends AppTestBase {
         settle();
         assertTrue(ask.isFinishing());
 
-        consults.finish();
-        click(home, R.id.btn_laywer_free);
-        MyConsultActivity again = follow(home, MyConsultActivity.class);
+        consultsController.restart().resume();
         settle();
-        View first = ((RecyclerView) again.findViewById(R.id.recy_my_consult)).getChildAt(0);
+        View first = ((RecyclerView) consults.findViewById(R.id.recy_my_consult)).getChildAt(0);
         assertEquals("租房押金不退怎么办？", text(first, R.id.tv_historyconsult_question));
         assertEquals("合同纠纷", text(first, R.id.tv_historyconsult_classify));
         assertEquals("未回复", text(first, R.id.btn_historyconsult_state));
         first.findViewById(R.id.btn_historyconsult_state).performClick();
-        ConsultDetailsActivity details = follow(again, ConsultDetailsActivity.class);
+        ConsultDetailsActivity details = follow(consults, ConsultDetailsActivity.class);
         assertEquals(View.GONE, details.findViewById(R.id.ll_result_container).getVisibility());
     }
 }
