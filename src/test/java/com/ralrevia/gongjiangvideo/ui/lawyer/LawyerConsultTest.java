@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -83,6 +83,31 @@ public class LawyerConsultTest extends AppTestBase {
         ((RecyclerView) a.findViewById(listId)).getChildAt(position).performClick();
     }
 
+    /** The icon of each service row: true where it shows icon_check. */
+    private static List<Boolean> checks(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recy_lawyerdetails);
+        List<Boolean> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView img = list.getChildAt(i).findViewById(R.id.img_lawyerdetails_itme_type);
+            out.add(shadowOf(img.getDrawable()).getCreatedFromResId() == R.mipmap.icon_check);
+        }
+        return out;
+    }
+
+    private LawyerListActivity openLawyerList(LawyerConsultActivity home) {
+        click(home, R.id.btn_lawyer_lawyerlist);
+        LawyerListActivity list = follow(home, LawyerListActivity.class);
+        settle();
+        return list;
+    }
+
+    private LawyerDetailsActivity openProfile(Activity list, int listId, int position) {
+        clickRow(list, listId, position);
+        LawyerDetailsActivity details = follow(list, LawyerDetailsActivity.class);
+        settle();
+        return details;
+    }
+
     @Test
     public void homeRollsBannersListsRecommendedLawyersAndKeepsHotline() {
         LawyerConsultActivity home = openLawyerHome();
@@ -107,31 +132,6 @@ public class LawyerConsultTest extends AppTestBase {
         LawyerDetailsActivity details = follow(home, LawyerDetailsActivity.class);
         settle();
         assertEquals("李静", text(details, R.id.tv_lawyerdetails_name));
-    }
-
-    /** The icon of each service row: true where it shows icon_check. */
-    private static List<Boolean> checks(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recy_lawyerdetails);
-        List<Boolean> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ImageView img = list.getChildAt(i).findViewById(R.id.img_lawyerdetails_itme_type);
-            out.add(shadowOf(img.getDrawable()).getCreatedFromResId() == R.mipmap.icon_check);
-        }
-        return out;
-    }
-
-    private LawyerListActivity openLawyerList(LawyerConsultActivity home) {
-        click(home, R.id.btn_lawyer_lawyerlist);
-        LawyerListActivity list = follow(home, LawyerListActivity.class);
-        settle();
-        return list;
-    }
-
-    private LawyerDetailsActivity openProfile(Activity list, int listId, int position) {
-        clickRow(list, listId, position);
-        LawyerDetailsActivity details = follow(list, LawyerDetailsActivity.class);
-        settle();
-        return details;
     }
 
     @Test
