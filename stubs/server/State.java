@@ -57,7 +57,7 @@ class State {
         }
     }
 
-    private static <T> T read(Path dir, String name, Class<T> type) throws IOException {
+    static <T> T read(Path dir, String name, Class<T> type) throws IOException {
         return GSON.fromJson(Files.readString(dir.resolve(name), StandardCharsets.UTF_8), type);
     }
 

@@ -41,6 +41,7 @@ import com.ralrevia.gongjiangvideo.ui.MyRecommendAgentActivity;
 import com.ralrevia.gongjiangvideo.ui.RechargeActivity;
 import com.ralrevia.gongjiangvideo.ui.SaoMaActivity;
 import com.ralrevia.gongjiangvideo.ui.SettingActivity;
+import com.ralrevia.gongjiangvideo.ui.lawyer.LawyerConsultActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.FinishActivityManager;
@@ -248,7 +249,8 @@ public class MyFragment extends BaseMainFragment {
     @OnClick({R.id.cons_my_setting, R.id.ll_my_kefu, R.id.cons_my_centerhelp, R.id.cons_play_record, R.id.cons_my_feedback,
         R.id.cons_my_collect,R.id.cons_my_myraise,R.id.text_saoma,R.id.cons_my_lijisaoma, R.id.ll_my_lovevalue,R.id.cons_my_recharge,
             R.id.cons_my_myAccount, R.id.img_my_head, R.id.ll_my_collection, R.id.rel_my_nickphone,
-            R.id.cons_my_recommend})
+            R.id.cons_my_recommend,
+            R.id.cons_my_lawyer})
     public void onViewClicked(View view) {
         // Every clickable view here needs a login. Guests get the login dialog and nothing else
         // runs.
@@ -302,6 +304,8 @@ public class MyFragment extends BaseMainFragment {
                 } else {
                     ActivityUtils.startActivity(MyRecommendActivity.class);
                 }
+            case R.id.cons_my_lawyer:
+                ActivityUtils.startActivity(LawyerConsultActivity.class);
                 break;
         }
     }

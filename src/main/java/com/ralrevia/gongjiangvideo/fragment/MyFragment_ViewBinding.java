@@ -50,6 +50,7 @@ public class MyFragment_ViewBinding implements Unbinder {
   private View relNickphoneView;
 
   private View consMyRecommendView;
+  private View consMyLawyerView;
 
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
@@ -206,6 +207,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cons_my_recommend, "method 'onViewClicked'");
     consMyRecommendView = view;
+    view = Utils.findRequiredView(source, R.id.cons_my_lawyer, "method 'onViewClicked'");
+    consMyLawyerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -276,5 +279,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     relNickphoneView = null;
     consMyRecommendView.setOnClickListener(null);
     consMyRecommendView = null;
+    consMyLawyerView.setOnClickListener(null);
+    consMyLawyerView = null;
   }
 }
