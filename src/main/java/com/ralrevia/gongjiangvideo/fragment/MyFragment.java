@@ -304,6 +304,7 @@ public class MyFragment extends BaseMainFragment {
                 } else {
                     ActivityUtils.startActivity(MyRecommendActivity.class);
                 }
+                break;
             case R.id.cons_my_lawyer:
                 ActivityUtils.startActivity(LawyerConsultActivity.class);
                 break;

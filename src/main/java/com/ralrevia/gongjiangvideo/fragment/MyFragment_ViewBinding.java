@@ -207,6 +207,12 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cons_my_recommend, "method 'onViewClicked'");
     consMyRecommendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.cons_my_lawyer, "method 'onViewClicked'");
     consMyLawyerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
