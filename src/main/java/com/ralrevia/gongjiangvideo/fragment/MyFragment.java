@@ -280,6 +280,7 @@ public class MyFragment extends BaseMainFragment {
             case R.id.cons_my_feedback:
                 ActivityUtils.startActivity(MyFeedbackActivity.class);
                 break;
+            case R.id.ll_my_collection:
             case R.id.cons_my_collect:
                 // Started for a result with request code 18. The result comes back through
                 // onActivityResult.
@@ -287,6 +288,12 @@ public class MyFragment extends BaseMainFragment {
                 break;
             case R.id.cons_my_myraise:
                 ActivityUtils.startActivity(MyKechengListActivity.class);
+                break;
+            case R.id.img_my_head:
+                resetHead();
+                break;
+            case R.id.rel_my_nickphone:
+                resetNick();
                 break;
         }
     }

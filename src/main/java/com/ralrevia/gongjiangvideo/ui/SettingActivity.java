@@ -92,8 +92,8 @@ public class SettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rel_setting_accountmanage:
-                //账户管理：切换账号
-                UserUtils.getInstance().reLogin();
+                //账户管理
+                ActivityUtils.startActivity(AccountManageActivity.class);
                 break;
             case R.id.rel_setting_aboutus:
                 //关于我们
