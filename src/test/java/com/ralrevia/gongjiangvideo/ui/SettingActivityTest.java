@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class SettingActivityTest extends AppTestBase {
         return follow(main, SettingActivity.class);
     }
 
-    private static String text(android.view.View root, int id) {
+    private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
