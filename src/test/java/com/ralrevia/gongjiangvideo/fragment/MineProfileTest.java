@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.ui.MyCollectActivity;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
@@ -94,5 +95,18 @@ public class MineProfileTest extends AppTestBase {
         SPUtils.getInstance().put("userNick", "");
         assertEquals("木工小王", ((TextView) mineTab(loginAs("13800000001", "123456"))
                 .findViewById(R.id.tv_my_nickname)).getText().toString());
+    }
+
+    @Test
+    public void collectionCountOpensTheFavouritesAsItsRowDoes() {
+        MainActivity main = loginAs("13800000001", "123456");
+        mineTab(main);
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // screens started before
+        }
+        click(main, R.id.ll_my_collection);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MyCollectActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(18, started.requestCode);
     }
 }
