@@ -9,7 +9,10 @@ import android.widget.TextView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.MainActivity;
+import com.ralrevia.gongjiangvideo.fragment.MyFragment;
 import com.ralrevia.gongjiangvideo.ui.AccountManageActivity;
+import com.ralrevia.gongjiangvideo.ui.SettingActivity;
 import com.ralrevia.gongjiangvideo.ui.AddBankcardActivity;
 import com.ralrevia.gongjiangvideo.ui.BindAccoundActivity;
 import com.ralrevia.gongjiangvideo.ui.BindAlipayActivity;
@@ -20,15 +23,19 @@ import com.ralrevia.gongjiangvideo.ui.SetPaypswActivity;
 import com.ralrevia.gongjiangvideo.ui.VerifyPhoneActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class BankAccountTest extends AppTestBase {
 
-    /** Logs in and opens 账号绑定 from the account management screen. */
+    /** Logs in, then mine tab, 设置, 账号管理 and 账号绑定. */
     private BindAccoundActivity bindAccount(String phone) {
-        loginAs(phone, "123456");
-        AccountManageActivity manage = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        MainActivity main = loginAs(phone, "123456");
+        chooseTab(main, "我的", MyFragment.class);
+        settle();
+        click(main, R.id.cons_my_setting);
+        SettingActivity setting = follow(main, SettingActivity.class);
+        click(setting, R.id.rel_setting_accountmanage);
+        AccountManageActivity manage = follow(setting, AccountManageActivity.class);
         click(manage, R.id.rel_accountmanage_bindaccount);
         return follow(manage, BindAccoundActivity.class);
     }
