@@ -14,14 +14,12 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Function;
 
 class MineActions {
@@ -30,7 +28,6 @@ class MineActions {
 
     private final StubServer server;
     private final State state;
-    private final SecureRandom random = new SecureRandom();
     /** Help-centre articles (help.json). */
     private final JsonArray help;
     /** Each user's feedback by userId, oldest first; seeded from feedback.json. */
@@ -66,16 +63,6 @@ class MineActions {
     }
 
     /** A six-digit code for the phone, kept with a new sKey and printed, as get_code does. */
-    private State.Sms newCode(String phone, String type) {
-        State.Sms s = new State.Sms();
-        s.code = String.format("%06d", random.nextInt(1000000));
-        s.sKey = UUID.randomUUID().toString();
-        s.type = type;
-        state.sms.put(phone, s);
-        System.out.println("[stub server] SMS code for " + phone + ": " + s.code);
-        return s;
-    }
-
     private static boolean validPayPassword(String p) {
         return p != null && p.matches("\\d{6}");
     }
@@ -107,7 +94,7 @@ class MineActions {
         if (state.users.containsKey(phone)) {
             return refuse("该手机号已注册");
         }
-        newCode(phone, "phone");
+        state.newSms(phone, "phone", 6);
         return ok("验证码已发送", null);
     }
 
@@ -140,7 +127,7 @@ class MineActions {
         if (!u.phone.equals(r.param("phone"))) {
             return refuse("手机号与当前账号不符");
         }
-        return ok("验证码已发送", obj("sKey", newCode(u.phone, "3").sKey));
+        return ok("验证码已发送", obj("sKey", state.newSms(u.phone, "3", 6).sKey));
     }
 
     /** Type 1 sets the pay password with a code; type 2 changes it, newPwd being the current one. */

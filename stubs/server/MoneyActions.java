@@ -21,7 +21,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -38,7 +37,6 @@ class MoneyActions {
     private final StubServer server;
     private final State state;
     private final JsonObject data;
-    private final SecureRandom random = new SecureRandom();
     /** Per user id, oldest first: bill rows (operateTypeName, operateTime, operateBalance). */
     private final Map<Integer, List<JsonObject>> bills = new HashMap<>();
     /** Per user id, oldest first: profits (type 1, profitb, orderTime) and withdrawals (type 2, deposit, depositTime). */
@@ -233,12 +231,7 @@ class MoneyActions {
         if (c == null || c.userId != u.userId) {
             return refuse("银行卡信息不存在，请重新填写");
         }
-        State.Sms s = new State.Sms();
-        s.code = String.format("%06d", random.nextInt(1000000));
-        s.sKey = UUID.randomUUID().toString();
-        s.type = "bankcard" + c.id;
-        state.sms.put(c.phone, s);
-        System.out.println("[stub server] SMS code for " + c.phone + ": " + s.code);
+        state.newSms(c.phone, "bankcard" + c.id, 6);
         return ok("验证码已发送", null);
     }
 

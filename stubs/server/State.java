@@ -77,9 +77,9 @@ class State {
         return token;
     }
 
-    Sms newSms(String phone, String type) {
+    Sms newSms(String phone, String type, int digits) {
         Sms s = new Sms();
-        s.code = String.format("%04d", random.nextInt(10000));
+        s.code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         s.sKey = UUID.randomUUID().toString();
         s.type = type;
         sms.put(phone, s);

@@ -135,7 +135,7 @@ public class StubServer {
         } else {
             return refuse("验证码类型错误");
         }
-        return ok("验证码已发送", obj("sKey", state.newSms(phone, type).sKey));
+        return ok("验证码已发送", obj("sKey", state.newSms(phone, type, 4).sKey));
     }
 
     private Reply register(Req r) {
