@@ -1,6 +1,7 @@
 package com.ralrevia.gongjiangvideo.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralrevia.gongjiangvideo.R;
@@ -29,6 +30,14 @@ public class AttentionStoreAdapter extends ListBaseAdapter<MyAttentShopBean.Data
         tvName.setText(bean.getBusinessName());
         tvActive.setText(bean.getBusinessServer());
         tvPrice.setText(bean.getOperateTypeName());
+        TextView tvCancel = holder.getView(R.id.tv_shop_recomdstore_cancel);
+        tvCancel.setVisibility(onAttentionCancelListener == null ? View.GONE : View.VISIBLE);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onAttentionCancelListener.cancelAttente(position);
+            }
+        });
     }
 
     @Override

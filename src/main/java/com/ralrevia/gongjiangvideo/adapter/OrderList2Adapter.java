@@ -11,8 +11,8 @@ import com.ralrevia.gongjiangvideo.utils.glide.GlideImageLoader;
 
 /**
  * Order rows with pay, cancel, use-now and evaluate buttons chosen by status code. Cancel and
- * evaluate taps are forwarded by row position to listeners set by the owner. Pay and use-now get
- * no listener here.
+ * evaluate taps are forwarded by row position to listeners set by the owner. Pay and use-now act
+ * as a tap on the row.
  */
 public class OrderList2Adapter extends ListBaseAdapter<OrderListBean.DataBean.RowsBean> {
    OrderListBean.DataBean.RowsBean bean;
@@ -33,7 +33,7 @@ public class OrderList2Adapter extends ListBaseAdapter<OrderListBean.DataBean.Ro
 
 
     @Override
-    public void onBindItemHolder(SuperViewHolder holder, final int position) {
+    public void onBindItemHolder(final SuperViewHolder holder, final int position) {
         bean=mDataList.get(position);
 
         RoundImageView imgOrder= (RoundImageView) holder.getView(R.id.img_orderitem2_product);
@@ -63,6 +63,16 @@ public class OrderList2Adapter extends ListBaseAdapter<OrderListBean.DataBean.Ro
                 }
             }
         });
+
+        // Pay and use-now open the order's details, as a tap on the row does.
+        View.OnClickListener toDetails = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                holder.itemView.performClick();
+            }
+        };
+        btnTopay.setOnClickListener(toDetails);
+        btnUsenow.setOnClickListener(toDetails);
 
         //评价
         btnQupingjia.setOnClickListener(new View.OnClickListener() {

@@ -74,6 +74,10 @@ public class OrderListAdapter extends ListBaseAdapter<OrderListBean.DataBean.Row
             btnYipingjia.setOnClickListener(this);
             btnHavecancle.setOnClickListener(this);
             btnRefund.setOnClickListener(this);
+            for (View button : new View[]{btnTopay, btnCancleOrer, btnDaifahuo, btnAskRefund, btnConfirmReceipt,
+                    btnQupingya, btnYipingjia, btnHavecancle, btnRefund}) {
+                button.setTag(position);
+            }
 
         // Status codes: 0 unpaid, 1 awaiting shipment, 2 awaiting receipt, 3 completed, 4
         // cancelled, 5 refund. Values outside 0-5 change no visibility.
@@ -168,6 +172,9 @@ public class OrderListAdapter extends ListBaseAdapter<OrderListBean.DataBean.Row
 
     @Override
     public void onClick(View view) {
+        // The row of the tapped button, not the last one bound.
+        curPosition = (int) view.getTag();
+        bean = mDataList.get(curPosition);
 
         // Without a listener, every button only shows this toast. That includes pay and evaluate,
         // which never call the listener.

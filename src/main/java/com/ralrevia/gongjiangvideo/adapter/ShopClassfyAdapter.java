@@ -1,5 +1,6 @@
 package com.ralrevia.gongjiangvideo.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.mulittype.bean.StoreIndexBean;
+import com.ralrevia.gongjiangvideo.ui.MyShopstoreActivity;
 import com.ralrevia.gongjiangvideo.ui.kecheng.AllClassifyActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.ScreenUtils;
@@ -71,14 +73,23 @@ public class ShopClassfyAdapter extends RecyclerView.Adapter<ShopClassfyAdapter.
                 if (position==mDatas.size()-1){//全部分类
                     Bundle bundle = new Bundle();
                     bundle.putInt("classifyid",0);
-                    ActivityUtils.startActivity(bundle,AllClassifyActivity.class);
+                    ActivityUtils.startActivity(bundle,classifyScreen(mContext));
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("classifyid",typesBean.getStId());
-                ActivityUtils.startActivity(bundle,AllClassifyActivity.class);
+                ActivityUtils.startActivity(bundle,classifyScreen(mContext));
             }
         });
+    }
+
+    /**
+     * The categories a strip item or banner opens: the shop categories inside the store module,
+     * the course categories elsewhere.
+     */
+    public static Class<? extends Activity> classifyScreen(Context context) {
+        return context instanceof MyShopstoreActivity
+                ? com.ralrevia.gongjiangvideo.ui.shangcheng.AllClassifyActivity.class : AllClassifyActivity.class;
     }
 
     @Override

@@ -32,16 +32,7 @@ public class ShopClassifyBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private int stId;
-
-        public int getStId() {
-            return stId;
-        }
-
-        public void setStId(int stId) {
-            this.stId = stId;
-        }
+    /** A shop category has the fields of a course category, so the category panes show both. */
+    public static class DataBean extends KechengClassBean.DataBean {
     }
 }

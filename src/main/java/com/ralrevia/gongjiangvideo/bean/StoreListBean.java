@@ -35,6 +35,11 @@ public class StoreListBean {
     public static class DataBean {
 
         private List<RowsBean> rows;
+        private int total;
+
+        public int getTotal() {
+            return total;
+        }
 
         public List<RowsBean> getRows() {
             return rows;
@@ -44,7 +49,8 @@ public class StoreListBean {
             this.rows = rows;
         }
 
-        public static class RowsBean {
+        /** A shop row, as the followed shops list shows it. */
+        public static class RowsBean extends MyAttentShopBean.DataBean {
         }
     }
 }

@@ -16,6 +16,8 @@ import com.ralrevia.gongjiangvideo.bean.EventInfo;
 import com.ralrevia.gongjiangvideo.bean.OrderInfoBean;
 import com.ralrevia.gongjiangvideo.dialogfragment.PayOrderDialog;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
+import com.ralrevia.gongjiangvideo.ui.order.ObligationDetailsActivity;
+import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
 import com.ralrevia.gongjiangvideo.utils.UserUtils;
@@ -152,7 +154,11 @@ public class OrderDetailsActivity extends BaseActivity {
                 payOrderDialog.setOnPaytypeSelectListener(new PayOrderDialog.OnPaytypeSelectListener() {
                     @Override
                     public void selectType(int payType) {
-                        ToastUtils.showShort("方式" + payType);
+                        // The unpaid order screen pays the order by the chosen type.
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("orderId", antOrderId);
+                        bundle.putInt("paytype", payType);
+                        ActivityUtils.startActivity(bundle, ObligationDetailsActivity.class);
                     }
                 });
                 break;

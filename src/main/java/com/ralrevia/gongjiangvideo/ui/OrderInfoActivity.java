@@ -18,6 +18,7 @@ import com.ralrevia.gongjiangvideo.bean.OrderInfoBean;
 import com.ralrevia.gongjiangvideo.dialogfragment.PayOrderDialog;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyAddressListActivity;
+import com.ralrevia.gongjiangvideo.ui.order.ObligationDetailsActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
@@ -200,7 +201,11 @@ public class OrderInfoActivity extends BaseActivity {
                 dialog.setOnPaytypeSelectListener(new PayOrderDialog.OnPaytypeSelectListener() {
                     @Override
                     public void selectType(int type) {
-                        ToastUtils.showShort("方式"+type);
+                        // The unpaid order screen pays the order by the chosen type.
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("orderId", antOrderId);
+                        bundle.putInt("paytype", type);
+                        ActivityUtils.startActivity(bundle, ObligationDetailsActivity.class);
                     }
                 });
                 break;

@@ -126,10 +126,10 @@ public class BusinessFragment extends Fragment {
                     aDoubleY = Double.parseDouble(curBean.getAxisY());
                     aDoubleX = Double.parseDouble(curBean.getAxisX());
                     LatLng shopLatLng = new LatLng(aDoubleY, aDoubleX);
-                    // The distance is in meters. The ".00" pattern keeps two decimals with no
-                    // leading zero, so 850 m shows ".85km" and 12345.6 m shows "12.35km".
+                    // The distance is in meters, shown in km with two decimals: 850 m shows
+                    // "0.85km" and 12345.6 m shows "12.35km".
                     float distance = AMapUtils.calculateLineDistance(myLatLng, shopLatLng);
-                    DecimalFormat decimalFormat = new DecimalFormat(".00");
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     String format = decimalFormat.format(distance / 1000);
                     tvDistance.setText(format + "km");
                     // This flag both stops further location requests and allows the navigation

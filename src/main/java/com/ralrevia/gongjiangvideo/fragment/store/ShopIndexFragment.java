@@ -22,6 +22,8 @@ import com.ralrevia.gongjiangvideo.mulittype.bean.RecomdStoreBean;
 import com.ralrevia.gongjiangvideo.mulittype.bean.StoreIndexBean;
 import com.ralrevia.gongjiangvideo.mulittype.decorate.Visitable;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
+import com.ralrevia.gongjiangvideo.ui.shangcheng.StoreSearchActivity;
+import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
@@ -67,6 +69,12 @@ public class ShopIndexFragment extends SupportFragment {
         curCityCode = SPUtils.getInstance().getString("cityStoreCode");//当前地址代码
         btnSearch.setFocusableInTouchMode(true);
         btnSearch.requestFocus();
+        btnSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityUtils.startActivity(StoreSearchActivity.class);
+            }
+        });
         LinearLayoutManager manager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
 

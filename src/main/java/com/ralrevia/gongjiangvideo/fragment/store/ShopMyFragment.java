@@ -17,6 +17,8 @@ import com.ralrevia.gongjiangvideo.ui.shangcheng.BusineEnterActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyAttentionStoreActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyBrowseGoodsActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyCollectGoodsActivity;
+import com.ralrevia.gongjiangvideo.ui.shangcheng.MyAddressListActivity;
+import com.ralrevia.gongjiangvideo.ui.shangcheng.MyOrderActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -95,7 +97,7 @@ public class ShopMyFragment extends SupportFragment {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.ll_shopmy_allorder, R.id.ll_shopmy_daifukuan, R.id.ll_shopmy_daipingjia, R.id.ll_shopmy_haveuse, R.id.ll_shopmy_unuse, R.id.ll_shopmy_businessenter, R.id.ll_shopmy_attention, R.id.ll_shopmy_collect, R.id.ll_shopmy_browse, R.id.ll_shopmy_address})
+    @OnClick({R.id.ll_shopmy_allorder, R.id.ll_shopmy_daifukuan, R.id.ll_shopmy_daipingjia, R.id.ll_shopmy_haveuse, R.id.ll_shopmy_unuse, R.id.ll_shopmy_businessenter, R.id.ll_shopmy_attention, R.id.ll_shopmy_collect, R.id.ll_shopmy_browse, R.id.ll_shopmy_address, R.id.ll_shopmy_goodsorder})
     public void onViewClicked(View view) {
         // The five order rows open MyOrder2Activity with one "ordertype" value each: allorder 4,
         // daifukuan 0, unuse 1, haveuse 2, daipingjia 3. These values must match what
@@ -133,6 +135,13 @@ public class ShopMyFragment extends SupportFragment {
                 break;
             case R.id.ll_shopmy_browse:
                 ActivityUtils.startActivity(MyBrowseGoodsActivity.class);
+                break;
+            case R.id.ll_shopmy_address:
+                ActivityUtils.startActivity(MyAddressListActivity.class);
+                break;
+            case R.id.ll_shopmy_goodsorder:
+                bundle.putInt("ordertype",4);
+                ActivityUtils.startActivity(bundle,MyOrderActivity.class);
                 break;
         }
     }

@@ -43,6 +43,8 @@ public class ShopMyFragment_ViewBinding implements Unbinder {
 
   private View view7f0902bf;
 
+  private View viewShopmyGoodsorder;
+
   /**
    * Must run on the main thread. Bindings are made one by one, so a missing view throws partway
    * through and leaves earlier rows already bound.
@@ -148,6 +150,14 @@ public class ShopMyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_shopmy_goodsorder, "method 'onViewClicked'");
+    viewShopmyGoodsorder = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -192,5 +202,7 @@ public class ShopMyFragment_ViewBinding implements Unbinder {
     view7f0902c0 = null;
     view7f0902bf.setOnClickListener(null);
     view7f0902bf = null;
+    viewShopmyGoodsorder.setOnClickListener(null);
+    viewShopmyGoodsorder = null;
   }
 }

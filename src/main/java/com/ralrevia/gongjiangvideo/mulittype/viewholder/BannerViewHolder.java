@@ -7,7 +7,7 @@ import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.mulittype.bean.BannerBean;
 import com.ralrevia.gongjiangvideo.mulittype.bean.StoreIndexBean;
 import com.ralrevia.gongjiangvideo.ui.WebActivity;
-import com.ralrevia.gongjiangvideo.ui.kecheng.AllClassifyActivity;
+import com.ralrevia.gongjiangvideo.adapter.ShopClassfyAdapter;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.banner.BannerImageLoader;
 import com.youth.banner.Banner;
@@ -56,7 +56,7 @@ public  class BannerViewHolder  extends BaseViewHolder{
                 Bundle bundle=new Bundle();
                 if (beanList.get(position).getAdType()==2){
                     bundle.putInt("classifyid",beanList.get(position).getAdId());
-                    ActivityUtils.startActivity(bundle, AllClassifyActivity.class);
+                    ActivityUtils.startActivity(bundle, ShopClassfyAdapter.classifyScreen(itemView.getContext()));
                 }else if (beanList.get(position).getAdType()==1){
                     bundle.putInt("webtype",6);
                     bundle.putString("weburl",beanList.get(position).getLink());

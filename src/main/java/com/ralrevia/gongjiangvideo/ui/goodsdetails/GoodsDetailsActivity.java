@@ -21,6 +21,7 @@ import com.ralrevia.gongjiangvideo.bean.BaseBean;
 import com.ralrevia.gongjiangvideo.bean.EvaluateBean;
 import com.ralrevia.gongjiangvideo.bean.GoodsDetailsBean;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
+import com.ralrevia.gongjiangvideo.ui.OrderInfoActivity;
 import com.ralrevia.gongjiangvideo.ui.order.SubmitOrderActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
@@ -357,7 +358,9 @@ public class GoodsDetailsActivity extends BaseActivity {
                 // This is the same key that onCreate reads, so the order screen receives the
                 // course id the same way.
                 bundle1.putInt("goodsid", antGoodsId);
-                ActivityUtils.startActivity(bundle1, SubmitOrderActivity.class);
+                // A goods opened from a shop page is ordered with a delivery address.
+                ActivityUtils.startActivity(bundle1, getIntent().getBooleanExtra("fromstore", false)
+                        ? OrderInfoActivity.class : SubmitOrderActivity.class);
                 break;
             default:
                 break;

@@ -193,6 +193,8 @@ public class ObligationDetailsActivity extends BaseActivity {
     tvTotalpirce.setText("¥"+infoDataBean.getTotalPrice());
     tvOrdernum.setText("订单号："+infoDataBean.getOrderNumber());
     tvSubmitTime.setText("订单时间："+infoDataBean.getCrtTime());
+    // Opened with a pay type already chosen on a goods order screen, the order is paid at once.
+    pay(getIntent().getIntExtra("paytype", 0));
   }
 
 
@@ -209,20 +211,7 @@ public class ObligationDetailsActivity extends BaseActivity {
         dialog.setOnPaytypeSelectListener(new PayOrderDialog.OnPaytypeSelectListener() {
           @Override
           public void selectType(int paytype) {
-            switch (paytype){
-              case 1:
-                //支付宝支付
-                subAlipay();
-                break;
-              case 2:
-                //微信支付
-                if (isWXAppInstalledAndSupported()){
-                  subWXPay();
-                }
-                break;
-              default:
-                break;
-            }
+            pay(paytype);
           }
         });
 
@@ -233,6 +222,30 @@ public class ObligationDetailsActivity extends BaseActivity {
         cancelOrder();
         break;
       default:
+    }
+  }
+
+  /**
+   * Pays the order: 1 Alipay, 2 WeChat, 3 balance.
+   */
+  private void pay(int paytype) {
+    switch (paytype){
+      case 1:
+        //支付宝支付
+        subAlipay();
+        break;
+      case 2:
+        //微信支付
+        if (isWXAppInstalledAndSupported()){
+          subWXPay();
+        }
+        break;
+      case 3:
+        //余额支付
+        SubmitOrderActivity.subYuePay(this, antOrderId);
+        break;
+      default:
+        break;
     }
   }
 

@@ -1,5 +1,6 @@
 package com.ralrevia.gongjiangvideo.ui.order;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -173,7 +174,7 @@ public class SubmitOrderActivity extends BaseActivity {
                                 }
                                 break;
                             case 3:
-                                subYuePay();
+                                subYuePay(SubmitOrderActivity.this, antOrderId);
                                 break;
                         }
                     }
@@ -353,12 +354,12 @@ public class SubmitOrderActivity extends BaseActivity {
     /**
      * Pays from the balance. On success it opens GoodsDetailsActivity for the id returned in the
      * response and leaves this screen open. Unlike the other calls, code "99" only shows the
-     * message.
+     * message. The unpaid order screen pays its order the same way.
      */
-    private void subYuePay() {
-        DialogUtils.showLoadingDlg(this);
+    static void subYuePay(Activity activity, int antOrderId) {
+        DialogUtils.showLoadingDlg(activity);
         OkGo.<BaseBean>post("https://shop.example/tools/app_api.ashx?ac=yuepay_create_product_order")
-                .tag(this)
+                .tag(activity)
                 .params("orderId", antOrderId)
                 .params("user_token", UserUtils.getInstance().getToken())
                 .execute(new JsonCallback<BaseBean>() {

@@ -28,6 +28,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //全部分类
@@ -99,6 +100,7 @@ public class AllClassifyActivity extends BaseActivity {
                                 leftAdapter.setCurCheckStid(classifyid);
                             }
 
+                            leftAdapter.addAll(new ArrayList<KechengClassBean.DataBean>(listData));
                             recyLeft.refreshComplete(listData.size());
                             mLRecyclerViewAdapter1.notifyDataSetChanged();
 
@@ -172,6 +174,7 @@ public class AllClassifyActivity extends BaseActivity {
                                 return;
                             }
 
+                            rightAdapter.addAll(new ArrayList<KechengClassBean.DataBean>(listData));
                             recyRight.refreshComplete(listData.size());
                             mLRecyclerViewAdapter2.notifyDataSetChanged();
 

@@ -17,10 +17,12 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.ralrevia.gongjiangvideo.R;
-import com.ralrevia.gongjiangvideo.adapter.ClissifyStoreListAdapter;
+import com.ralrevia.gongjiangvideo.adapter.AttentionStoreAdapter;
 import com.ralrevia.gongjiangvideo.base.BaseActivity;
+import com.ralrevia.gongjiangvideo.bean.MyAttentShopBean;
 import com.ralrevia.gongjiangvideo.bean.StoreListBean;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
+import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import com.ralrevia.gongjiangvideo.utils.ToastUtils;
@@ -29,6 +31,7 @@ import com.ralrevia.gongjiangvideo.utils.banner.MyRecyclerUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,7 +45,7 @@ public class ClissifyStoreListActivity extends BaseActivity {
     TextView tvMiddleTitle;
     @BindView(R.id.recy_storelist_clissfy)
     LRecyclerView mRecyclerView;
-    private ClissifyStoreListAdapter adapter;
+    private AttentionStoreAdapter adapter;
     private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     private int pageNum = 1;
     private int count = 0;
@@ -68,7 +71,7 @@ public class ClissifyStoreListActivity extends BaseActivity {
 
     private void initRecy() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ClissifyStoreListAdapter(this);
+        adapter = new AttentionStoreAdapter(this);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         MyRecyclerUtils.getInstance().setRelate(mRecyclerView,this);
@@ -104,7 +107,9 @@ public class ClissifyStoreListActivity extends BaseActivity {
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-
+                Bundle bundle = new Bundle();
+                bundle.putInt("businessid", adapter.getDataList().get(position).getBusinessId());
+                ActivityUtils.startActivity(bundle, StoreDetailsActivity.class);
             }
         });
     }
@@ -129,6 +134,8 @@ public class ClissifyStoreListActivity extends BaseActivity {
                                 mRecyclerView.refreshComplete(0);
                                 return;
                             }
+                            adapter.addAll(new ArrayList<MyAttentShopBean.DataBean>(rows));
+                            count = body.getData().getTotal();
                             mRecyclerView.refreshComplete(rows.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else if ("99".equals(body.getCode())) {

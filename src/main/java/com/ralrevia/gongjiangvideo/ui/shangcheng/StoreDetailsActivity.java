@@ -264,6 +264,8 @@ public class StoreDetailsActivity extends BaseActivity {
                 //进入商品详情
                 Bundle bundle = new Bundle();
                 bundle.putInt("goodsid",rowsBean.getGoodsId());
+                // Bought from a shop page, the goods is ordered with a delivery address.
+                bundle.putBoolean("fromstore", true);
                 ActivityUtils.startActivity(bundle, GoodsDetailsActivity.class);
             }
         });
@@ -353,6 +355,7 @@ public class StoreDetailsActivity extends BaseActivity {
                                 return;
                             }
                             rightAdapter.addAll(rows);
+                            count += rows.size();
                             //数据加载完毕,隐藏上拉加载更多
                             recyRight.refreshComplete(rows.size());
                             mLRecyclerViewAdapter2.notifyDataSetChanged();
