@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.ralrevia.gongjiangvideo.AppTestBase;
+import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.fragment.store.MainShopFragment;
 import com.ralrevia.gongjiangvideo.fragment.store.ShopMyFragment;
@@ -26,10 +27,12 @@ import java.util.List;
 
 /** Steps shared by the store module's tests. */
 public abstract class StoreTestBase extends AppTestBase {
+    /** The main screen that logging in opened. */
+    protected MainActivity main;
 
     /** Logs in and opens the store module as the VIP page and the aid-plan page start it. */
     protected MyShopstoreActivity openStore(String phone) {
-        loginAs(phone, "123456");
+        main = loginAs(phone, "123456");
         MyShopstoreActivity store = Robolectric.buildActivity(MyShopstoreActivity.class).setup().get();
         settle();
         return store;
