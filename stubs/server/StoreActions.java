@@ -104,6 +104,32 @@ class StoreActions {
         actions.put("/api/user/mergeShippingAddress", r -> saveAddress(r, true));
         actions.put("/api/user/delShippingAddress", this::deleteAddress);
         actions.put("/api/user/setDefaultAddress", this::setDefaultAddress);
+        // Where the course part answers reviews and goods pages: a review of a store order marks it evaluated, and a
+        // goods page that a user fetches goes to the top of the user's browse log.
+        Function<StubServer.Req, StubServer.Reply> evaluate = actions.get("kecheng_evaluate");
+        if (evaluate != null) {
+            actions.put("kecheng_evaluate", r -> {
+                StubServer.Reply reply = evaluate.apply(r);
+                State.User u = server.user(r);
+                JsonObject o = u == null ? null : order(u, r);
+                if ("0".equals(reply.code) && o != null) {
+                    o.addProperty("isEval", 1);
+                }
+                return reply;
+            });
+        }
+        Function<StubServer.Req, StubServer.Reply> goodsPage = actions.get("get_kecheng_info");
+        if (goodsPage != null) {
+            actions.put("get_kecheng_info", r -> {
+                State.User u = server.user(r);
+                Integer goodsId = num(r, "goodsId", 0);
+                if (u != null && goods(goodsId) != null) {
+                    userList(browseLog, u.userId).remove(goodsId);
+                    userList(browseLog, u.userId).add(0, goodsId);
+                }
+                return goodsPage.apply(r);
+            });
+        }
     }
 
     private static <T> List<T> userList(Map<Integer, List<T>> map, int userId) {

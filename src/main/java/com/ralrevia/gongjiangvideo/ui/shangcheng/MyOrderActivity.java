@@ -254,7 +254,6 @@ public class MyOrderActivity extends BaseActivity {
 
     private void resetTextsize(int type){
         if(curTab==type){
-            ToastUtils.showShort("dgdg");
             return;
         }
         curTab = type;
