@@ -179,18 +179,21 @@ class StoreActions {
 
     // ---- shops and goods ----
 
-    /** A shop: businesses.json joined with its details in store.json. */
+    /** A shop: businesses.json joined with its details in store.json, where it has some. */
     private JsonObject shop(int businessId) {
         JsonObject base = find(state.businesses, "businessId", businessId);
         if (base == null) {
             return null;
         }
         JsonObject shop = base.deepCopy();
-        for (Map.Entry<String, JsonElement> e : find(data.getAsJsonArray("shops"), "businessId", businessId).entrySet()) {
-            shop.add(e.getKey(), e.getValue());
+        JsonObject details = find(data.getAsJsonArray("shops"), "businessId", businessId);
+        if (details != null) {
+            for (Map.Entry<String, JsonElement> e : details.entrySet()) {
+                shop.add(e.getKey(), e.getValue());
+            }
         }
-        JsonObject type = find(data.getAsJsonArray("types"), "stId", shop.get("operateTypeId").getAsInt());
-        shop.addProperty("operateTypeName", type.get("typeName").getAsString());
+        JsonObject type = shop.has("operateTypeId") ? find(data.getAsJsonArray("types"), "stId", shop.get("operateTypeId").getAsInt()) : null;
+        shop.addProperty("operateTypeName", type == null ? "" : type.get("typeName").getAsString());
         return shop;
     }
 
@@ -257,7 +260,7 @@ class StoreActions {
         int stId = num(r, "stId", 0);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : shops()) {
-            if (s.get("operateTypeId").getAsInt() == stId && sameCity(s, r.param("adcode"))) {
+            if (s.has("operateTypeId") && s.get("operateTypeId").getAsInt() == stId && sameCity(s, r.param("adcode"))) {
                 found.add(pick(s, "businessId", "businessImg", "businessName", "businessServer", "operateTypeName"));
             }
         }
@@ -413,7 +416,6 @@ class StoreActions {
         JsonObject shop = shop(g.get("businessId").getAsInt());
         JsonObject v = o.deepCopy();
         int n = o.get("goodsNum").getAsInt();
-        BigDecimal price = g.get("goodsPrice").getAsBigDecimal();
         v.addProperty("orderNumber", "SC" + o.get("crtTime").getAsString().replaceAll("\\D", "").substring(0, 8) + o.get("orderId").getAsInt());
         v.addProperty("goodsPic", g.get("goodsImgsOne").getAsString());
         v.addProperty("goodsTitle", g.get("goodsTitle").getAsString());
