@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.ui.MyShopstoreActivity;
 import com.ralrevia.gongjiangvideo.ui.goodsdetails.GoodsDetailsActivity;
@@ -53,5 +54,15 @@ public class StoreHomeTest extends StoreTestBase {
 
         assertTrue(mine(store).isShown());
         assertTrue(!index.isShown());
+    }
+
+    @Test
+    public void courseHomeStripKeepsOpeningCourseCategories() {
+        MainActivity courseHome = loginAs("13800000001", "123456");
+        settle();
+        RecyclerView index = courseHome.findViewById(R.id.recy_shopindex);
+        RecyclerView types = row(index, 1).findViewById(R.id.recy_shopindex_classfy);
+        tap(row(types, 0).findViewById(R.id.ll_shopclassfy_container));
+        assertEquals(1, started(courseHome, com.ralrevia.gongjiangvideo.ui.kecheng.AllClassifyActivity.class, "classifyid"));
     }
 }
