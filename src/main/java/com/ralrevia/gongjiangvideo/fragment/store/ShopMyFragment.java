@@ -17,6 +17,8 @@ import com.ralrevia.gongjiangvideo.ui.shangcheng.BusineEnterActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyAttentionStoreActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyBrowseGoodsActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyCollectGoodsActivity;
+import com.ralrevia.gongjiangvideo.ui.shangcheng.MyAddressListActivity;
+import com.ralrevia.gongjiangvideo.ui.shangcheng.MyOrderActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -95,11 +97,12 @@ public class ShopMyFragment extends SupportFragment {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.ll_shopmy_allorder, R.id.ll_shopmy_daifukuan, R.id.ll_shopmy_daipingjia, R.id.ll_shopmy_haveuse, R.id.ll_shopmy_unuse, R.id.ll_shopmy_businessenter, R.id.ll_shopmy_attention, R.id.ll_shopmy_collect, R.id.ll_shopmy_browse, R.id.ll_shopmy_address})
+    @OnClick({R.id.ll_shopmy_allorder, R.id.ll_shopmy_daifukuan, R.id.ll_shopmy_daipingjia, R.id.ll_shopmy_haveuse, R.id.ll_shopmy_unuse, R.id.ll_shopmy_businessenter, R.id.ll_shopmy_attention, R.id.ll_shopmy_collect, R.id.ll_shopmy_browse, R.id.ll_shopmy_address, R.id.ll_shopmy_goodsorder})
     public void onViewClicked(View view) {
         // The five order rows open MyOrder2Activity with one "ordertype" value each: allorder 4,
         // daifukuan 0, unuse 1, haveuse 2, daipingjia 3. These values must match what
-        // MyOrder2Activity reads. The other rows start their activity with no extras.
+        // MyOrder2Activity reads. The goods orders row opens MyOrderActivity on all its orders (4).
+        // The other rows start their activity with no extras.
         Bundle bundle=new Bundle();
         switch (view.getId()) {
             case R.id.ll_shopmy_allorder:
@@ -133,6 +136,13 @@ public class ShopMyFragment extends SupportFragment {
                 break;
             case R.id.ll_shopmy_browse:
                 ActivityUtils.startActivity(MyBrowseGoodsActivity.class);
+                break;
+            case R.id.ll_shopmy_address:
+                ActivityUtils.startActivity(MyAddressListActivity.class);
+                break;
+            case R.id.ll_shopmy_goodsorder:
+                bundle.putInt("ordertype",4);
+                ActivityUtils.startActivity(bundle,MyOrderActivity.class);
                 break;
         }
     }

@@ -29,7 +29,6 @@ import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,7 +36,6 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The lawyer consultation screens, reached from the mine tab's 法律咨询 row; a tall screen shows whole lists. */
-@Config(qualifiers = "h1600dp")
 public class LawyerConsultTest extends AppTestBase {
 
     private ActivityController<LawyerConsultActivity> homeController;
