@@ -26,6 +26,8 @@ class State {
     private static final Gson GSON = new Gson();
     private final SecureRandom random = new SecureRandom();
 
+    /** The data directory, where each part's action class may read its own data files. */
+    final Path dir;
     final JsonObject app;
     final JsonArray banners;
     final JsonArray courseTypes;
@@ -41,6 +43,7 @@ class State {
     private int lastUserId;
 
     State(Path dir) throws IOException {
+        this.dir = dir;
         app = read(dir, "app.json", JsonObject.class);
         banners = read(dir, "banners.json", JsonArray.class);
         courseTypes = read(dir, "course_types.json", JsonArray.class);

@@ -38,6 +38,7 @@ public class StubServer {
 
     private final State state;
     private final Map<String, Function<Req, Reply>> actions = new HashMap<>();
+    final RaiseActions raise;
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -62,7 +63,7 @@ public class StubServer {
         new MoneyActions(this, state, actions);
         new LawyerActions(this, state, actions);
         new StoreActions(this, state, actions);
-        new RaiseActions(this, state, actions);
+        raise = new RaiseActions(this, state, actions);
     }
 
     public void start(int port) throws IOException {
@@ -209,6 +210,9 @@ public class StubServer {
     }
 
     private Reply newsList(Req r) {
+        if ("2".equals(r.param("type")) && r.param("adcode") != null) {
+            return raise.rescueNews(r);
+        }
         String category = r.param("category_id") == null ? "0" : r.param("category_id");
         int page = num(r, "page", 1);
         int rows = num(r, "rows", 10);

@@ -23,6 +23,8 @@ import com.ralrevia.gongjiangvideo.fragment.MainFragment;
 import com.ralrevia.gongjiangvideo.fragment.MyFragment;
 import com.ralrevia.gongjiangvideo.fragment.SalvationListFragment;
 import com.ralrevia.gongjiangvideo.fragment.ShopIndexFragment;
+import com.ralrevia.gongjiangvideo.fragment.help.FreedomRaiseFragment;
+import com.ralrevia.gongjiangvideo.fragment.help.MutualHelpRaiseFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,12 +46,14 @@ public class MainActivityTest extends AppTestBase {
         SupportFragment[] tabs = {
                 mainFragment.findChildFragment(ShopIndexFragment.class),
                 mainFragment.findChildFragment(SalvationListFragment.class),
+                mainFragment.findChildFragment(MutualHelpRaiseFragment.class),
+                mainFragment.findChildFragment(FreedomRaiseFragment.class),
                 mainFragment.findChildFragment(CrowdFragment.class),
                 mainFragment.findChildFragment(MyFragment.class)};
         ViewGroup tabViews = (ViewGroup) ((CommonTabLayout) mainFragment.requireView()
                 .findViewById(R.id.main_tablayout)).getChildAt(0);
-        assertEquals(4, tabViews.getChildCount());
-        for (int chosen : new int[]{-1, 1, 2, 3, 0}) {
+        assertEquals(6, tabViews.getChildCount());
+        for (int chosen : new int[]{-1, 1, 2, 3, 4, 5, 0}) {
             if (chosen >= 0) {
                 chooseTab(main, chosen, tabs[chosen].getClass());
             }

@@ -17,17 +17,22 @@ import butterknife.Unbinder;
 
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.dialogfragment.TologinDialog;
+import com.ralrevia.gongjiangvideo.ui.LaunchHelpActivity;
 import com.ralrevia.gongjiangvideo.ui.MyVipActivity;
+import com.ralrevia.gongjiangvideo.ui.OnekeySavecarActivity;
 import com.ralrevia.gongjiangvideo.ui.PerfectInfoActivity;
 import com.ralrevia.gongjiangvideo.ui.RescueLimitActivity;
+import com.ralrevia.gongjiangvideo.ui.ShowLoveActivity;
+import com.ralrevia.gongjiangvideo.ui.TakePartInActivity;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import com.ralrevia.gongjiangvideo.utils.UserUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * Tab page with a single button. Where it leads depends on the login state, the cached VIP flag
- * and the cached profile-completion flag.
+ * Tab page with the join button and the buttons to launch a request, take part, store the car and
+ * show love, all behind the login. Where join leads depends on the cached VIP flag and the cached
+ * profile-completion flag.
  */
 public class CrowdFragment extends BaseMainFragment {
 
@@ -74,12 +79,27 @@ public class CrowdFragment extends BaseMainFragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.id.btn_join_raise)
-    public void onViewClicked() {
+    @OnClick({R.id.btn_join_raise, R.id.btn_crowd_launchhelp, R.id.btn_crowd_takepart, R.id.btn_crowd_savecar,
+            R.id.btn_crowd_showlove})
+    public void onViewClicked(View view) {
         // Routing order: not logged in shows the login dialog. VIP 1 opens MyVipActivity. A
         // profile flag of 0 opens PerfectInfoActivity, and any other value opens
         // RescueLimitActivity.
         if (UserUtils.getInstance().isLogin()){
+            switch (view.getId()) {
+                case R.id.btn_crowd_launchhelp:
+                    ActivityUtils.startActivity(LaunchHelpActivity.class);
+                    return;
+                case R.id.btn_crowd_takepart:
+                    ActivityUtils.startActivity(TakePartInActivity.class);
+                    return;
+                case R.id.btn_crowd_savecar:
+                    ActivityUtils.startActivity(OnekeySavecarActivity.class);
+                    return;
+                case R.id.btn_crowd_showlove:
+                    ActivityUtils.startActivity(ShowLoveActivity.class);
+                    return;
+            }
             int isVip = SPUtils.getInstance().getInt("vip_ty",0);
             if (isVip==1){
                 ActivityUtils.startActivity(MyVipActivity.class);

@@ -3,6 +3,9 @@ package com.ralrevia.gongjiangvideo.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -14,6 +17,8 @@ public class CrowdFragment_ViewBinding implements Unbinder {
 
   private View btnJoinRaiseView;
 
+  private final List<View> buttonViews = new ArrayList<>();
+
   public CrowdFragment_ViewBinding(final CrowdFragment target, View source) {
     this.target = target;
 
@@ -24,9 +29,19 @@ public class CrowdFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewClicked();
+        target.onViewClicked(clicked);
       }
     });
+    for (int id : new int[]{R.id.btn_crowd_launchhelp, R.id.btn_crowd_takepart, R.id.btn_crowd_savecar, R.id.btn_crowd_showlove}) {
+      view = Utils.findRequiredView(source, id, "method 'onViewClicked'");
+      buttonViews.add(view);
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View clicked) {
+          target.onViewClicked(clicked);
+        }
+      });
+    }
   }
 
   @Override
@@ -39,5 +54,9 @@ public class CrowdFragment_ViewBinding implements Unbinder {
 
     btnJoinRaiseView.setOnClickListener(null);
     btnJoinRaiseView = null;
+    for (View button : buttonViews) {
+      button.setOnClickListener(null);
+    }
+    buttonViews.clear();
   }
 }

@@ -11,32 +11,38 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.bean.TabEntity;
+import com.ralrevia.gongjiangvideo.fragment.help.FreedomRaiseFragment;
+import com.ralrevia.gongjiangvideo.fragment.help.MutualHelpRaiseFragment;
 
 import java.util.ArrayList;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Home shell: course home, news, join and mine tabs. The three BaseMainFragment tabs handle the
- * double back press themselves; for the course home tab the press reaches this fragment, which
- * handles it the same way through BaseMainFragment.
+ * Home shell: course home, news, mutual-help and rescue lists, join and mine tabs. The other
+ * BaseMainFragment tabs handle the double back press themselves; for the course home tab the press
+ * reaches this fragment, which handles it the same way through BaseMainFragment.
  */
 public class MainFragment extends BaseMainFragment {
     private static final int FIRST = 0;
     private static final int SECOND = 1;
     private static final int THIRD = 2;
     private static final int FOURTH = 3;
+    private static final int FIFTH = 4;
+    private static final int SIXTH = 5;
 
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
-    private String[] mTitles = {"首页", "资讯", "加入", "我的"};
+    private String[] mTitles = {"首页", "资讯", "互助", "救助", "加入", "我的"};
     private int[] mIconUnselectIds = {
+            R.mipmap.icon_tab_store_gray, R.mipmap.icon_tab_store_gray,
             R.mipmap.icon_tab_store_gray, R.mipmap.icon_tab_store_gray,
             R.mipmap.icon_tab_store_gray, R.mipmap.icon_tab_my_gray};
     private int[] mIconSelectIds = {
             R.mipmap.icon_tab_store_green, R.mipmap.icon_tab_store_green,
+            R.mipmap.icon_tab_store_green, R.mipmap.icon_tab_store_green,
             R.mipmap.icon_tab_store_green, R.mipmap.icon_tab_my_green};
 
-    private SupportFragment[] mFragments = new SupportFragment[4];
+    private SupportFragment[] mFragments = new SupportFragment[6];
 
     public static MainFragment newInstance() {
         MainFragment fragment = new MainFragment();
@@ -59,18 +65,24 @@ public class MainFragment extends BaseMainFragment {
         if (firstFragment == null) {
             mFragments[FIRST] = ShopIndexFragment.newInstance();
             mFragments[SECOND] = SalvationListFragment.newInstance();
-            mFragments[THIRD] = CrowdFragment.newInstance();
-            mFragments[FOURTH] = MyFragment.newInstance();
+            mFragments[THIRD] = MutualHelpRaiseFragment.newInstance();
+            mFragments[FOURTH] = FreedomRaiseFragment.newInstance();
+            mFragments[FIFTH] = CrowdFragment.newInstance();
+            mFragments[SIXTH] = MyFragment.newInstance();
             loadMultipleRootFragment(R.id.fl_main_container, FIRST,
                     mFragments[FIRST],
                     mFragments[SECOND],
                     mFragments[THIRD],
-                    mFragments[FOURTH]);
+                    mFragments[FOURTH],
+                    mFragments[FIFTH],
+                    mFragments[SIXTH]);
         } else {
             mFragments[FIRST] = firstFragment;
             mFragments[SECOND] = findChildFragment(SalvationListFragment.class);
-            mFragments[THIRD] = findChildFragment(CrowdFragment.class);
-            mFragments[FOURTH] = findChildFragment(MyFragment.class);
+            mFragments[THIRD] = findChildFragment(MutualHelpRaiseFragment.class);
+            mFragments[FOURTH] = findChildFragment(FreedomRaiseFragment.class);
+            mFragments[FIFTH] = findChildFragment(CrowdFragment.class);
+            mFragments[SIXTH] = findChildFragment(MyFragment.class);
         }
     }
 
@@ -97,6 +109,6 @@ public class MainFragment extends BaseMainFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mFragments[FOURTH].onActivityResult(requestCode, resultCode, data);
+        mFragments[SIXTH].onActivityResult(requestCode, resultCode, data);
     }
 }

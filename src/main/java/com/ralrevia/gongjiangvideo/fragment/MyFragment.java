@@ -30,6 +30,10 @@ import com.ralrevia.gongjiangvideo.dialogfragment.TologinDialog;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
 import com.ralrevia.gongjiangvideo.ui.HelpCenterActivity;
 import com.ralrevia.gongjiangvideo.ui.LoginActivity;
+import com.ralrevia.gongjiangvideo.ui.MyBrowseActivity;
+import com.ralrevia.gongjiangvideo.ui.MyCrowdListActivity;
+import com.ralrevia.gongjiangvideo.ui.MyRaiseActivity;
+import com.ralrevia.gongjiangvideo.ui.MyReportActivity;
 import com.ralrevia.gongjiangvideo.ui.MyAccountActivity;
 import com.ralrevia.gongjiangvideo.ui.MyCollectActivity;
 import com.ralrevia.gongjiangvideo.ui.MyFeedbackActivity;
@@ -243,7 +247,8 @@ public class MyFragment extends BaseMainFragment {
 
     @OnClick({R.id.cons_my_setting, R.id.ll_my_kefu, R.id.cons_my_centerhelp, R.id.cons_play_record, R.id.cons_my_feedback,
         R.id.cons_my_collect,R.id.cons_my_myraise,R.id.text_saoma,R.id.cons_my_lijisaoma, R.id.ll_my_lovevalue,R.id.cons_my_recharge,
-            R.id.cons_my_myAccount, R.id.img_my_head, R.id.ll_my_collection, R.id.rel_my_nickphone})
+            R.id.cons_my_myAccount, R.id.img_my_head, R.id.ll_my_collection, R.id.rel_my_nickphone,
+            R.id.cons_my_raiselist, R.id.cons_my_crowdlist, R.id.cons_my_report, R.id.cons_my_browse})
     public void onViewClicked(View view) {
         // Every clickable view here needs a login. Guests get the login dialog and nothing else
         // runs.
@@ -287,6 +292,18 @@ public class MyFragment extends BaseMainFragment {
                 break;
             case R.id.cons_my_myraise:
                 ActivityUtils.startActivity(MyKechengListActivity.class);
+                break;
+            case R.id.cons_my_raiselist:
+                ActivityUtils.startActivity(MyRaiseActivity.class);
+                break;
+            case R.id.cons_my_crowdlist:
+                ActivityUtils.startActivity(MyCrowdListActivity.class);
+                break;
+            case R.id.cons_my_report:
+                ActivityUtils.startActivity(MyReportActivity.class);
+                break;
+            case R.id.cons_my_browse:
+                ActivityUtils.startActivity(MyBrowseActivity.class);
                 break;
         }
     }

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
@@ -48,6 +51,8 @@ public class MyFragment_ViewBinding implements Unbinder {
   private View llMyCollectionView;
 
   private View relNickphoneView;
+
+  private final List<View> raiseRowViews = new ArrayList<>();
 
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
@@ -202,6 +207,16 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    for (int id : new int[]{R.id.cons_my_raiselist, R.id.cons_my_crowdlist, R.id.cons_my_report, R.id.cons_my_browse}) {
+      view = Utils.findRequiredView(source, id, "method 'onViewClicked'");
+      raiseRowViews.add(view);
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View clicked) {
+          target.onViewClicked(clicked);
+        }
+      });
+    }
   }
 
   @Override
@@ -264,5 +279,9 @@ public class MyFragment_ViewBinding implements Unbinder {
     llMyCollectionView = null;
     relNickphoneView.setOnClickListener(null);
     relNickphoneView = null;
+    for (View row : raiseRowViews) {
+      row.setOnClickListener(null);
+    }
+    raiseRowViews.clear();
   }
 }

@@ -370,7 +370,7 @@ public class LaunchFreedomActivity extends BaseActivity {
             ToastUtils.showShort("请选择救助分类!");
             return false;
         }
-        else if (strDes.length()<=10) {
+        else if (strDes.length()<10) {
             ToastUtils.showShort("详情描述不能少于10个字!");
             return false;
         }else if (imgLists==null||imgLists.size()<=0) {

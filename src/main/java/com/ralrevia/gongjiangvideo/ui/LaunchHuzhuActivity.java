@@ -129,7 +129,9 @@ public class LaunchHuzhuActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_launchhuzhu_city:
-                ActivityUtils.startActivity(LocationActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("isstorecity", 2);
+                ActivityUtils.startActivity(bundle, LocationActivity.class);
                 break;
             case R.id.btn_launchhuzhu_commit:
                 if (checkInfo()) {
@@ -218,7 +220,7 @@ public class LaunchHuzhuActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(strCityCode)){
             ToastUtils.showShort("请选择城市!");
             return false;
-        }else if(strDes.length()<=10) {
+        }else if(strDes.length()<10) {
             ToastUtils.showShort("详情描述不能少于10个字!");
             return false;
         } else if (imgLists == null || imgLists.size() <= 0){

@@ -343,6 +343,7 @@ public class LocationActivity extends BaseActivity {
                     finish();
                 }
             });
+            cityHolder.tvDingwei.setText(curCity);
             //点击定位
             cityHolder.tvDingwei.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -389,7 +390,10 @@ public class LocationActivity extends BaseActivity {
                     // 地址，如果选择了精度太低的模式，此处将为null
                     curCity = amapLocation.getDistrict();
                     curAdcode = amapLocation.getAdCode();
-                    mBannerHeaderAdapter.topHolder.tvDingwei.setText(curCity);//更新ui
+                    // The header may not be bound yet; binding it shows curCity.
+                    if (mBannerHeaderAdapter.topHolder != null) {
+                        mBannerHeaderAdapter.topHolder.tvDingwei.setText(curCity);//更新ui
+                    }
                     //防止多次回调
                     mLocationClient.stopLocation();
                 } else {

@@ -115,7 +115,9 @@ public class MyBrowseActivity extends BaseActivity {
                         MineBrowseBean.DataBean.RowsBean bean = adapter.getDataList().get(position);
                         Bundle bundle = new Bundle();
                         bundle.putInt("raiseid", bean.getCfId());
-                        ActivityUtils.startActivity(bundle, DetailsFreeActivity.class);
+                        // Type 2 is a mutual-help request, which opens as the mutual-help list opens it.
+                        ActivityUtils.startActivity(bundle, bean.getCarcrowdfundType() == 2
+                                ? DetailsHelpActivity.class : DetailsFreeActivity.class);
 
                     }
                 });

@@ -102,6 +102,19 @@ public class OnekeySavecarActivity extends AppCompatActivity {
     }
 
     private void getLocation() {
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        try {
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            return;
+        }
+        mLocationOption = new AMapLocationClientOption();
+        mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocationOption.setOnceLocation(true);
+        mLocationClient.setLocationOption(mLocationOption);
+        mLocationClient.setLocationListener(mLocationListener);
+        mLocationClient.startLocation();
     }
 
     /**
