@@ -1,0 +1,83 @@
+package com.ralrevia.gongjiangvideo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrevia.gongjiangvideo.MainActivity;
+import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.bean.CityListBean;
+import com.ralrevia.gongjiangvideo.fragment.help.MutualHelpRaiseFragment;
+import com.ralrevia.gongjiangvideo.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class LocationActivityTest extends RaiseTestBase {
+
+    /** Every text of the city list, in order, with all rows laid out. */
+    private static List<String> listTexts(LocationActivity picker) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) picker.findViewById(R.id.indexableLayout)).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView) {
+                out.add(((TextView) row).getText().toString());
+            } else if (row.findViewById(R.id.tv_name) != null) {
+                out.add(text(row, R.id.tv_name));
+            }
+        }
+        return out;
+    }
+
+    /** Types the query and waits for the search list to show these names. */
+    private void search(LocationActivity picker, String query, String... names) {
+        type(picker, R.id.item_header_city_search, query);
+        RecyclerView results = picker.findViewById(R.id.recy_citylist_result);
+        waitFor(() -> texts(results, R.id.tv_name).equals(Arrays.asList(names)));
+    }
+
+    @Test
+    public void pickerShowsTheFixHotCitiesAndGroupsAndSearchStoresThePick() {
+        giveFix("110105", "朝阳区");
+        SPUtils.getInstance().put("privacy", "1");
+        launchSplash();
+        settle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = chooseTab(main, "互助", MutualHelpRaiseFragment.class).requireView();
+        settle();
+        assertEquals("朝阳区", text(tab, R.id.tv_locatiion_head));
+
+        tab.findViewById(R.id.ll_locatiion_head).performClick();
+        LocationActivity picker = follow(main, LocationActivity.class);
+        waitFor(() -> picker.findViewById(R.id.item_header_city_dw) != null);
+        assertEquals("朝阳区", text(picker, R.id.item_header_city_dw));
+        GridView hot = picker.findViewById(R.id.item_header_city_gridview);
+        assertEquals(9, hot.getAdapter().getCount());
+        assertEquals("深圳", ((CityListBean.DataBean) hot.getAdapter().getItem(0)).getName());
+        assertEquals(Arrays.asList("B", "北京市", "C", "重庆市", "长春市", "长沙市", "成都市", "D"), listTexts(picker).subList(0, 8));
+
+        search(picker, "hang", "杭州市");
+        search(picker, "xyz");
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_no_result_city).getVisibility());
+        search(picker, "杭州", "杭州市");
+        assertEquals(View.INVISIBLE, picker.findViewById(R.id.tv_no_result_city).getVisibility());
+        rows(picker.findViewById(R.id.recy_citylist_result), R.id.tv_name).get(0).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals("杭州市", SPUtils.getInstance().getString("cityName"));
+        assertEquals("330100", SPUtils.getInstance().getString("cityCodeId"));
+    }
+}
