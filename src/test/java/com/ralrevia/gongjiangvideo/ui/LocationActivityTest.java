@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,29 +17,10 @@ import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class LocationActivityTest extends RaiseTestBase {
-
-    /** Every text of the city list, in order, with all rows laid out. */
-    private static List<String> listTexts(LocationActivity picker) {
-        RecyclerView list = (RecyclerView) ((ViewGroup) picker.findViewById(R.id.indexableLayout)).getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 40000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row instanceof TextView) {
-                out.add(((TextView) row).getText().toString());
-            } else if (row.findViewById(R.id.tv_name) != null) {
-                out.add(text(row, R.id.tv_name));
-            }
-        }
-        return out;
-    }
 
     /** Types the query and waits for the search list to show these names. */
     private void search(LocationActivity picker, String query, String... names) {
@@ -68,7 +47,7 @@ public class LocationActivityTest extends RaiseTestBase {
         GridView hot = picker.findViewById(R.id.item_header_city_gridview);
         assertEquals(9, hot.getAdapter().getCount());
         assertEquals("深圳", ((CityListBean.DataBean) hot.getAdapter().getItem(0)).getName());
-        assertEquals(Arrays.asList("B", "北京市", "C", "重庆市", "长春市", "长沙市", "成都市", "D"), listTexts(picker).subList(0, 8));
+        assertEquals(Arrays.asList("B", "北京市", "C", "重庆市", "长春市", "长沙市", "成都市", "D"), indexedTexts(picker.findViewById(R.id.indexableLayout)).subList(0, 8));
 
         search(picker, "hang", "杭州市");
         search(picker, "xyz");

@@ -94,6 +94,24 @@ public abstract class RaiseTestBase extends AppTestBase {
         return out;
     }
 
+    /** Every text of an IndexableLayout's list (titles and entries), in order, with all rows laid out. */
+    protected static List<String> indexedTexts(ViewGroup indexableLayout) {
+        RecyclerView list = (RecyclerView) indexableLayout.getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView) {
+                out.add(((TextView) row).getText().toString());
+            } else if (row.findViewById(R.id.tv_name) != null) {
+                out.add(text(row, R.id.tv_name));
+            }
+        }
+        return out;
+    }
+
     /** Taps the add tile of a picture grid (a MyGridLayout of item_mygrid cells). */
     protected static void tapAddTile(Activity a, int gridId) {
         ViewGroup grid = a.findViewById(gridId);
