@@ -2,7 +2,9 @@ package com.ralrevia.gongjiangvideo.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -16,6 +18,7 @@ import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -58,5 +61,17 @@ public class LocationActivityTest extends RaiseTestBase {
         assertTrue(picker.isFinishing());
         assertEquals("杭州市", SPUtils.getInstance().getString("cityName"));
         assertEquals("330100", SPUtils.getInstance().getString("cityCodeId"));
+    }
+
+    @Test
+    public void aFixArrivingBeforeTheHeaderIsLaidOutShowsOnceItIs() {
+        giveFix("110105", "朝阳区");
+        SPUtils.getInstance().put("privacy", "1");
+        launchSplash();
+        ActivityController<LocationActivity> controller = Robolectric.buildActivity(LocationActivity.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationActivity picker = controller.start().resume().visible().get();
+        waitFor(() -> picker.findViewById(R.id.item_header_city_dw) != null);
+        assertEquals("朝阳区", text(picker, R.id.item_header_city_dw));
     }
 }
