@@ -63,6 +63,9 @@ public class PerfectInfoActivityTest extends RaiseTestBase {
         settle();
         ViewGroup brandList = brands.findViewById(R.id.brand_indexableLayout);
         assertEquals(Arrays.asList("搜索历史", "暂无历史记录", "A", "奥迪", "B", "宝马", "本田"), indexedTexts(brandList).subList(0, 7));
+        RecyclerView brandRows = (RecyclerView) brandList.getChildAt(0);
+        brandRows.getChildAt(1).performClick();
+        assertEquals("无历史记录", toast());
         type(brands, R.id.item_header_brand_search, "bao");
         RecyclerView found = brands.findViewById(R.id.recy);
         waitFor(() -> texts(found, R.id.tv_name).equals(Arrays.asList("宝马")));

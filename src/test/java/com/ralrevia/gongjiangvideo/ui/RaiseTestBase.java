@@ -21,6 +21,7 @@ import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.fragment.CrowdFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,7 @@ public abstract class RaiseTestBase extends AppTestBase {
 
     /** Without a fix unless a test gives one (the properties outlive a test class). */
     @Before
+    @After
     public void noLocationFix() {
         for (String p : new String[]{"amap.latitude", "amap.longitude", "amap.adcode", "amap.district"}) {
             System.clearProperty(p);
