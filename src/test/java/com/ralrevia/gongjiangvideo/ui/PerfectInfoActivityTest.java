@@ -2,8 +2,10 @@ package com.ralrevia.gongjiangvideo.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,10 @@ public class PerfectInfoActivityTest extends RaiseTestBase {
         click(form, R.id.btn_join_raise);
         settle();
         return toast();
+    }
+
+    private int icon(int id) {
+        return shadowOf(((ImageView) form.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private void uploadPhoto(int slot, String name) throws IOException {
@@ -83,6 +89,9 @@ public class PerfectInfoActivityTest extends RaiseTestBase {
         chooseOption(form, 0);
         assertEquals("2024", text(form, R.id.tv_perfectinfo_caryear));
 
+        click(form, R.id.view_perfect_shangye_no);
+        assertEquals(R.mipmap.icon_select, icon(R.id.img_perfect_shangye_no));
+        assertEquals(R.mipmap.icon_unselect, icon(R.id.img_perfect_shangye_yes));
         assertEquals("请先上传身份证正面照", submit());
         uploadPhoto(R.id.img_perfect_idcard, "idcard.jpg");
         assertEquals("请先上传身份证反面照", submit());
