@@ -51,6 +51,10 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View consMyRecommendView;
   private View consMyLawyerView;
+  private View consMyRaiselistView;
+  private View consMyCrowdlistView;
+  private View consMyReportView;
+  private View consMyBrowseView;
 
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
@@ -221,6 +225,38 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.cons_my_raiselist, "method 'onViewClicked'");
+    consMyRaiselistView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cons_my_crowdlist, "method 'onViewClicked'");
+    consMyCrowdlistView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cons_my_report, "method 'onViewClicked'");
+    consMyReportView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cons_my_browse, "method 'onViewClicked'");
+    consMyBrowseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -287,5 +323,13 @@ public class MyFragment_ViewBinding implements Unbinder {
     consMyRecommendView = null;
     consMyLawyerView.setOnClickListener(null);
     consMyLawyerView = null;
+    consMyRaiselistView.setOnClickListener(null);
+    consMyRaiselistView = null;
+    consMyCrowdlistView.setOnClickListener(null);
+    consMyCrowdlistView = null;
+    consMyReportView.setOnClickListener(null);
+    consMyReportView = null;
+    consMyBrowseView.setOnClickListener(null);
+    consMyBrowseView = null;
   }
 }
