@@ -69,6 +69,7 @@ public class EvaluateActivity extends BaseActivity {
         setContentView(R.layout.activity_evaluate);
         ButterKnife.bind(this);
         initView();
+        initGrid();
         Bundle bundle = getIntent().getExtras();
         if(bundle!=null){
             antGoodsId = bundle.getInt("productId");
@@ -196,6 +197,7 @@ public class EvaluateActivity extends BaseActivity {
                 .params("kechengId",antGoodsId)
                 .params("grate",starNum)
                 .params("context",strComment)
+                .params("showPic",imgViewId)
                 .params("user_token", UserUtils.getInstance().getToken())
                 .execute(new JsonCallback<BaseBean>() {
                     @Override

@@ -87,6 +87,8 @@ public class NewsClassActivity extends BaseActivity {
             isStoreCity = bundle.getInt("isstorecity", 0);
         }
         initview();
+        mSearchNewsClassFragment = (SearchNewsClassFragment) getSupportFragmentManager().findFragmentById(R.id.search_fragment_newsclass);
+        initSearch();
         initAdapter();
         onlisten();
     }
@@ -120,6 +122,9 @@ public class NewsClassActivity extends BaseActivity {
                         hotList.add(dataBean);
                     }
                     classlist_bd(hotList);
+                    // Indexing gives each category its pinyin, which the search matches.
+                    mAdapter.setDatas(hotList, null);
+                    mSearchNewsClassFragment.bindDatas(hotList);
                 }
             }
         });
@@ -241,7 +246,6 @@ public class NewsClassActivity extends BaseActivity {
                         public void onFinished(List<EntityWrapper<CityListBean.DataBean>> datas) {
                             //控件建立索引数据完成，可以进行数据绑定了
                             //设置索引数据
-                            mSearchNewsClassFragment.bindDatas(dataLists);
                         }
                     });
                     DialogUtils.stopLoadingDlg();
@@ -345,7 +349,6 @@ public class NewsClassActivity extends BaseActivity {
                 public void onFinished(List<EntityWrapper<CityListBean.DataBean>> datas) {
                     //控件建立索引数据完成，可以进行数据绑定了
                     //设置索引数据
-                    mSearchNewsClassFragment.bindDatas(dataLists);
                 }
             });
         }

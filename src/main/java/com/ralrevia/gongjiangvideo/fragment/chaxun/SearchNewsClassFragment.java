@@ -15,17 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.bean.CityListBean;
-import com.ralrevia.gongjiangvideo.bean.EventInfo;
-import com.ralrevia.gongjiangvideo.ui.LocationActivity;
 import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
- * Uses the same layout, view ids and click rules as the city search, over CityListBean data.
+ * Search of NewsClassActivity's categories; uses the same layout and view ids as the city search, over CityListBean data.
  */
 public class SearchNewsClassFragment extends Fragment {
     private TextView mTvNoResult;
@@ -33,11 +30,6 @@ public class SearchNewsClassFragment extends Fragment {
     private List<CityListBean.DataBean> mDatas;
     private SearchAdapter mAdapter;
     private String mQueryText;
-    /**
-     * 1 saves to the store-city keys, 0 to the user-city keys, and anything else posts event 55
-     * only. It starts at 0 and changes only when onHiddenChanged shows the fragment.
-     */
-    private int antStoreCity = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,16 +38,6 @@ public class SearchNewsClassFragment extends Fragment {
         mTvNoResult = (TextView) view.findViewById(R.id.tv_no_result_city);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recy_citylist_result);
         return view;
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            // Works only inside LocationActivity, because of this cast. The mode is refreshed on
-            // each show, not on first attach.
-            antStoreCity = ((LocationActivity) getActivity()).getIsStoreCity();
-        }
     }
 
     /**
@@ -111,22 +93,9 @@ public class SearchNewsClassFragment extends Fragment {
                 public void onClick(View view) {
                     // The row is looked up in items, the filtered list, not in mDatas.
                     CityListBean.DataBean adcode = items.get(vh.getAdapterPosition());
-                    if (antStoreCity == 1) {
-                        //门店所在城市SPUtil
-                        SPUtils.getInstance().put("cityStoreName", adcode.getName());
-                        SPUtils.getInstance().put("cityStoreCode", adcode.getAdcode());
-                    } else if (antStoreCity == 0) {
-                        SPUtils.getInstance().put("cityName", adcode.getName());
-                        SPUtils.getInstance().put("cityCodeId", adcode.getAdcode());
-                    } else { //界面跳转城市code
-                        // No preferences are written on this path. The result is delivered only as
-                        // a sticky event.
-                        EventInfo mEventInfo = new EventInfo(55);
-                        mEventInfo.setAdcode(adcode.getAdcode());
-                        mEventInfo.setName(adcode.getName());
-                        EventBus.getDefault().postSticky(mEventInfo);
-                    }
-                    // Closes the page after every choice, whichever branch ran.
+                    // The picked news category, stored as NewsClassActivity stores a tapped one.
+                    SPUtils.getInstance().put("news_category_name", adcode.getName());
+                    SPUtils.getInstance().put("news_category_id", adcode.getAdcode());
                     getActivity().finish();
                 }
             });

@@ -46,6 +46,7 @@ public class DetailsBottomHolder extends BaseViewHolder {
         List<String> strlist = Arrays.asList(bottomBean.getImgList().split("@@"));
         adapter = new GoodsDetailsBottomAdapter(strlist, itemView.getContext());
         recyclerView.setAdapter(adapter);
+        tvTittle.setText(bottomBean.getNeirong());
 
     }
 }

@@ -142,12 +142,15 @@ public class GoodsDetailsActivity extends BaseActivity {
                             UserUtils.getInstance().reLogin();
                         }
                     }
-                });
 
-        // initRecy is called right after the review request is queued, not from its callback, so
-        // both requests run together. The review cells read pingjiaBean whenever the details reply
-        // lands, and a review reply that arrives later no longer updates the list.
-        initRecy();
+                    // The details are asked for once the review answer is in, since the review
+                    // cells read pingjiaBean when the details reply builds the list.
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        initRecy();
+                    }
+                });
     }
 
     /**
@@ -165,9 +168,9 @@ public class GoodsDetailsActivity extends BaseActivity {
                         DialogUtils.stopLoadingDlg();
                         GoodsDetailsBean goodsBean = response.body();
                         if ("0".equals(goodsBean.getCode())) {
-                            // The list order sets the adapter positions: 0 is the top info, 1 and
-                            // 2 are the two review cells, 3 is the description. The tabs jump to
-                            // positions 0 to 2, and textChange has no case for 3.
+                            // The list order sets the adapter positions: 0 is the top info, 1 the
+                            // lessons box, 2 the reviews, 3 the description. The tabs jump to 0, 2
+                            // and 3.
                             List<DetailsVisitable> mData = new ArrayList<>();
                             GoodsDetailsBean.DataBean data = goodsBean.getData();
                             // A value of 1 means the course is already collected; onViewClicked
@@ -284,7 +287,8 @@ public class GoodsDetailsActivity extends BaseActivity {
                     // highlight follows it.
                     if (manager.findFirstVisibleItemPosition() != mIndex) {
                         mIndex = manager.findFirstVisibleItemPosition();
-                        textChange(mIndex);
+                        // Rows 0 and 1 belong to the 商品 tab, 2 to 评价 and 3 to 详情.
+                        textChange(Math.max(0, mIndex - 1));
                     }
                 }
             }
@@ -332,11 +336,11 @@ public class GoodsDetailsActivity extends BaseActivity {
                 textChange(0);
                 break;
             case R.id.ll_goodsdetails_pingjia: //评价
-                moveToPosition(1);
+                moveToPosition(2);
                 textChange(1);
                 break;
             case R.id.ll_goodsdetails_xiangqing: //详情
-                moveToPosition(2);
+                moveToPosition(3);
                 textChange(2);
                 break;
             // antCollect 1 means already collected, so a click cancels. The 0/1 in the note is the
