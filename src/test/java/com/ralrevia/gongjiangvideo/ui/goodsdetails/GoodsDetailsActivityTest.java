@@ -1,0 +1,143 @@
+package com.ralrevia.gongjiangvideo.ui.goodsdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrevia.gongjiangvideo.AppTestBase;
+import com.ralrevia.gongjiangvideo.MainActivity;
+import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.ui.AllGoodsEvaluateActivity;
+import com.ralrevia.gongjiangvideo.ui.kecheng.AllKechengListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import vodplayerview.activity.AliyunPlayerSkinActivity;
+
+/** The course page, its lessons and the player stand-in. */
+public class GoodsDetailsActivityTest extends AppTestBase {
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls the page's list to a row and returns it. */
+    static View row(GoodsDetailsActivity page, int position) {
+        RecyclerView rows = page.findViewById(R.id.recy_goodsdetails);
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens a course page as a row opening it does, and waits for its rows (reviews first, then the details). */
+    GoodsDetailsActivity openCourse(int goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goodsid", goodsId);
+        return loaded(Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get());
+    }
+
+    GoodsDetailsActivity loaded(GoodsDetailsActivity page) {
+        waitFor(() -> ((RecyclerView) page.findViewById(R.id.recy_goodsdetails)).getAdapter() != null);
+        settle();
+        return page;
+    }
+
+    private static int iconOf(GoodsDetailsActivity page) {
+        return shadowOf(((ImageView) page.findViewById(R.id.img_goodsdetails_collect)).getDrawable()).getCreatedFromResId();
+    }
+
+    private int firstVisible(GoodsDetailsActivity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = page.findViewById(R.id.recy_goodsdetails);
+        return ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    @Test
+    public void coursePageShowsCourseReviewsAndDescriptionTabsMoveAndStarFlips() {
+        MainActivity main = loginAs("13800000001", "123456");
+        settle();
+        RecyclerView index = main.findViewById(R.id.recy_shopindex);
+        index.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView goods = index.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recy_shopindex_recomdgoods);
+        goods.getChildAt(1).findViewById(R.id.ll_recomdgoods_container).performClick();
+        GoodsDetailsActivity page = loaded(follow(main, GoodsDetailsActivity.class));
+
+        View top = row(page, 0);
+        assertEquals("抛光打蜡实操", text(top, R.id.tv_goodsdetails_desc));
+        assertEquals("¥39.9", text(top, R.id.tv_goodsdetails_nowprice));
+        assertEquals("¥59.9", text(top, R.id.tv_goodsdetails_oldprice));
+        assertEquals("购买12", text(top, R.id.tv_goodsdetails_sales));
+        View reviews = row(page, 2);
+        assertEquals("课程评价(2)", text(reviews, R.id.tv_goodsdetails_allevaluate_num));
+        assertEquals("洗车小王", text(reviews, R.id.tv_goodsdetails_allevaluate_nick));
+        assertEquals("抛光机的选择、研磨剂的用法和打蜡的收尾。", text(row(page, 3), R.id.tv_goodsdetails_bottomtittle));
+
+        click(page, R.id.ll_goodsdetails_shangpin);
+        assertEquals(0, firstVisible(page));
+        click(page, R.id.ll_goodsdetails_pingjia);
+        assertEquals(2, firstVisible(page));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.img_goodsdetails_position1).getVisibility());
+        click(page, R.id.ll_goodsdetails_xiangqing);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.img_goodsdetails_position2).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.img_goodsdetails_position1).getVisibility());
+
+        assertEquals(R.mipmap.icon_details_collect, iconOf(page));
+        click(page, R.id.ll_goodsdetails_collect);
+        settle();
+        assertEquals(R.mipmap.icon_star_check, iconOf(page));
+        click(page, R.id.ll_goodsdetails_collect);
+        settle();
+        assertEquals(R.mipmap.icon_details_collect, iconOf(page));
+
+        row(page, 2).findViewById(R.id.btn_goodsdetails_allevaluate).performClick();
+        AllGoodsEvaluateActivity all = follow(page, AllGoodsEvaluateActivity.class);
+        settle();
+        ViewGroup list = all.findViewById(R.id.recy_allevaluate);
+        assertEquals(2, list.getChildCount());
+        assertEquals("讲得很细，跟着做一遍就会了。", text(list.getChildAt(0), R.id.img_allevaluate_content));
+        assertEquals(2, ((ViewGroup) list.getChildAt(0).findViewById(R.id.grid_all_evaluate)).getChildCount());
+    }
+
+    @Test
+    public void lessonsPlayWhenFreeAndRefuseWhenExpiredOrNotBought() {
+        loginAs("13800000002", "123456");
+        GoodsDetailsActivity free = openCourse(1);
+        row(free, 0).findViewById(R.id.banner_goodsdetails_top).performClick();
+        AllKechengListActivity lessons = follow(free, AllKechengListActivity.class);
+        settle();
+        ViewGroup list = lessons.findViewById(R.id.recy_allevaluate);
+        assertEquals("贴膜工具与材料", text(list.getChildAt(0), R.id.img_allkechengkeshi_title));
+        list.getChildAt(1).findViewById(R.id.img_allkechengkeshi_title).performClick();
+        AliyunPlayerSkinActivity player = follow(lessons, AliyunPlayerSkinActivity.class);
+        assertEquals(102, player.getIntent().getIntExtra("kechengkeshiid", 0));
+
+        GoodsDetailsActivity expired = openCourse(3);
+        assertEquals("购买已过期", text(expired.getWindow().getDecorView(), R.id.btn_goodsdetails_buynow));
+        row(expired, 1).findViewById(R.id.goodsdetails_kechengmulu_box).performClick();
+        lessons = follow(expired, AllKechengListActivity.class);
+        settle();
+        list = lessons.findViewById(R.id.recy_allevaluate);
+        list.getChildAt(0).findViewById(R.id.img_allkechengkeshi_title).performClick();
+        assertEquals("购买视频已过期，请重新购买观看！", ShadowToast.getTextOfLatestToast());
+
+        GoodsDetailsActivity notBought = openCourse(5);
+        row(notBought, 1).findViewById(R.id.btn_goodsdetails_allkechengnulu).performClick();
+        lessons = follow(notBought, AllKechengListActivity.class);
+        settle();
+        list = lessons.findViewById(R.id.recy_allevaluate);
+        list.getChildAt(0).findViewById(R.id.img_allkechengkeshi_title).performClick();
+        assertEquals("请先购买课程，再进行观看！", ShadowToast.getTextOfLatestToast());
+    }
+}
