@@ -1,0 +1,99 @@
+package com.ralrevia.gongjiangvideo.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrevia.gongjiangvideo.AppTestBase;
+import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.ui.goodsdetails.GoodsDetailsActivity;
+import com.ralrevia.gongjiangvideo.ui.kecheng.AllKechengListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import vodplayerview.activity.AliyunPlayerSkinActivity;
+
+/** Buying a course: the order, its quantity, and paying from the balance. */
+public class SubmitOrderActivityTest extends AppTestBase {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private GoodsDetailsActivity loaded(GoodsDetailsActivity page) {
+        waitFor(() -> ((RecyclerView) page.findViewById(R.id.recy_goodsdetails)).getAdapter() != null);
+        settle();
+        return page;
+    }
+
+    /** Opens a course page, presses 购买 and returns the order screen that it opens. */
+    private SubmitOrderActivity buy(int goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goodsid", goodsId);
+        GoodsDetailsActivity page = loaded(Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get());
+        assertEquals("购买", text(page, R.id.btn_goodsdetails_buynow));
+        click(page, R.id.btn_goodsdetails_buynow);
+        SubmitOrderActivity order = follow(page, SubmitOrderActivity.class);
+        settle();
+        return order;
+    }
+
+    /** Presses 支付 and returns the pay dialog's view. */
+    private static View payDialog(SubmitOrderActivity order) {
+        click(order, R.id.btn_submitorder_pay);
+        order.getSupportFragmentManager().executePendingTransactions();
+        return order.getSupportFragmentManager().findFragmentByTag("payOrderDialog").requireView();
+    }
+
+    @Test
+    public void agentPaysFromBalanceThenCoursePlaysAndTooLittleBalanceIsRefused() {
+        loginAs("13800000002", "123456");
+        SubmitOrderActivity order = buy(2);
+        assertTrue(text(order, R.id.tv_submitorder_ordernum).startsWith("订单号:KC"));
+        assertEquals("抛光打蜡实操", text(order, R.id.tv_submitorder_product_tittle));
+        assertEquals("¥39.9", text(order, R.id.tv_submitorder_totalprice));
+        click(order, R.id.img_submitorder_num_add);
+        assertEquals("¥79.8", text(order, R.id.tv_submitorder_totalprice));
+        click(order, R.id.img_submitorder_num_delete);
+        click(order, R.id.img_submitorder_num_delete);
+        assertEquals("不能在减少了", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(order, R.id.tv_submitorder_product_num));
+
+        payDialog(order).findViewById(R.id.img_payorder_zhifubao).performClick();
+        assertEquals("未安装支付宝，无法选择支付宝支付！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View dialog = payDialog(order);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.view_payorder_yuer).getVisibility());
+        dialog.findViewById(R.id.img_payorder_yuer).performClick();
+        settle();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        GoodsDetailsActivity bought = loaded(follow(order, GoodsDetailsActivity.class));
+        assertEquals("已购买", text(bought, R.id.btn_goodsdetails_buynow));
+        RecyclerView rows = bought.findViewById(R.id.recy_goodsdetails);
+        rows.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goodsdetails_kechengmulu_box).performClick();
+        AllKechengListActivity lessons = follow(bought, AllKechengListActivity.class);
+        settle();
+        RecyclerView list = lessons.findViewById(R.id.recy_allevaluate);
+        list.getChildAt(0).findViewById(R.id.img_allkechengkeshi_title).performClick();
+        assertEquals(201, follow(lessons, AliyunPlayerSkinActivity.class).getIntent().getIntExtra("kechengkeshiid", 0));
+
+        // 10.10 is left, the next course costs 29.9
+        SubmitOrderActivity second = buy(5);
+        payDialog(second).findViewById(R.id.img_payorder_yuer).performClick();
+        settle();
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+    }
+}
