@@ -107,17 +107,8 @@ class CourseActions {
         return ok("", out);
     }
 
-    /** The courses of a category or of its sub-categories. */
     private Reply classCourses(StubServer.Req r) {
-        int classId = num(r, "class_id", 0);
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : state.courses) {
-            int typeId = e.getAsJsonObject().get("typeId").getAsInt();
-            if (typeId == classId || parentOf(typeId) == classId) {
-                found.add(e.getAsJsonObject());
-            }
-        }
-        return page(r, found, "goodsId", "goodsImgs", "goodsImgsOne", "goodsTitle", "goodsDetail", "goodsPrice",
+        return page(r, coursesOfType(num(r, "class_id", 0)), "goodsId", "goodsImgs", "goodsImgsOne", "goodsTitle", "goodsDetail", "goodsPrice",
                 "goodsPrePrice", "goodSale");
     }
 
@@ -250,7 +241,7 @@ class CourseActions {
                 "goodsNum", 1, "totalPrice", o.amount));
     }
 
-    /** Pays the order from the balance (the app sends no pay password here). */
+    /** Pays the order from the balance; the app sends no pay password for it. */
     private Reply balancePay(StubServer.Req r) {
         State.User u = server.user(r);
         if (u == null) {
@@ -262,9 +253,6 @@ class CourseActions {
         }
         if (o.payTime != null) {
             return refuse("订单已支付");
-        }
-        if (r.param("payPassword") != null && !r.param("payPassword").equals(u.payPassword)) {
-            return refuse("支付密码错误");
         }
         if (u.amount.compareTo(o.amount) < 0) {
             return refuse("余额不足，请先充值");
@@ -444,11 +432,6 @@ class CourseActions {
             }
         }
         return null;
-    }
-
-    private int parentOf(int stId) {
-        JsonObject t = type(stId);
-        return t == null ? -1 : t.get("pid").getAsInt();
     }
 
     private String typeName(int stId) {
