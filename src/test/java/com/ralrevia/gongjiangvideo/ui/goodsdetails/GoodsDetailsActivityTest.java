@@ -92,6 +92,10 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         click(page, R.id.ll_goodsdetails_xiangqing);
         assertEquals(View.VISIBLE, page.findViewById(R.id.img_goodsdetails_position2).getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.img_goodsdetails_position1).getVisibility());
+        click(page, R.id.ll_goodsdetails_shangpin);
+        ((RecyclerView) page.findViewById(R.id.recy_goodsdetails)).scrollBy(0, 10000); // the reviews come to the top
+        assertEquals(2, firstVisible(page));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.img_goodsdetails_position1).getVisibility());
 
         assertEquals(R.mipmap.icon_details_collect, iconOf(page));
         click(page, R.id.ll_goodsdetails_collect);
