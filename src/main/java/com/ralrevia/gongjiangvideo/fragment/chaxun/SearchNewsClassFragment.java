@@ -20,9 +20,9 @@ import com.ralrevia.gongjiangvideo.utils.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /**
- * Search of NewsClassActivity's categories; uses the same layout and view ids as the city search, over CityListBean data.
+ * Search of NewsClassActivity's categories; uses the same layout and view ids as the city search,
+ * over CityListBean data.
  */
 public class SearchNewsClassFragment extends Fragment {
     private TextView mTvNoResult;

@@ -122,8 +122,6 @@ public class GoodsDetailsActivity extends BaseActivity {
                 .execute(new JsonCallback<EvaluateBean>() {
                     @Override
                     public void onSuccess(Response<EvaluateBean> response) {
-                        // The loading dialog is shown in initRecy but closed by whichever reply
-                        // arrives first, including this one.
                         DialogUtils.stopLoadingDlg();
                         EvaluateBean evaluateBean = response.body();
                         // Code "0" is success and "99" forces a new login. Other codes are ignored
