@@ -50,9 +50,10 @@ public class KechengBrowseTest extends AppTestBase {
         RecyclerView strip = index.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recy_shopindex_classfy);
         strip.getChildAt(3).findViewById(R.id.ll_shopclassfy_container).performClick(); // 全部分类
         AllClassifyActivity classify = follow(main, AllClassifyActivity.class);
-        settle();
         RecyclerView left = classify.findViewById(R.id.recy_allclassify_left);
         RecyclerView right = classify.findViewById(R.id.recy_allclassify_right);
+        waitFor(() -> right.getAdapter().getItemCount() > 0); // the left pane's answer asks for the right one
+        settle();
         assertEquals(Arrays.asList("汽车美容", "汽车保养", "洗车技术"), texts(left, R.id.tv_classifyleft));
         assertEquals(View.VISIBLE, left.getChildAt(0).findViewById(R.id.line_classifyleft).getVisibility());
         assertEquals(Arrays.asList("贴膜", "抛光打蜡"), texts(right, R.id.tv_classifyright));
