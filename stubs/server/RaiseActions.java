@@ -61,7 +61,6 @@ class RaiseActions {
         actions.put("/api/activity/addCFsType1", r -> launch(r, 1));
         actions.put("/api/activity/addCFsType2", r -> launch(r, 2));
         actions.put("/api/activity/addFavorite", this::collect);
-        actions.putIfAbsent("kecheng_collect", this::uncollect);
         actions.put("/api/activity/reportCf", this::report);
         actions.put("/api/pcenter/myReport", this::myReports);
         actions.put("/api/pcenter/myBrowseLog", this::browseLog);
@@ -74,7 +73,6 @@ class RaiseActions {
         actions.put("/api/activity/getCarBrandList", r -> ok("", data.brands));
         actions.put("/api/activity/insertPerfectInfo", this::perfectInfo);
         actions.put("/api/shop/mapPoint", this::mapPoint);
-        actions.putIfAbsent("/api/referrer/referrerUrl", this::referrerUrl);
     }
 
     /** get_news_list with type 2 and an adcode: the city's approved rescue requests in the news rows' shape. */
@@ -292,15 +290,6 @@ class RaiseActions {
             }
         }
         return ok("", obj("businesses", found));
-    }
-
-    private StubServer.Reply referrerUrl(StubServer.Req r) {
-        State.User u = server.user(r);
-        if (u == null) {
-            return relogin();
-        }
-        return ok("", obj("url", "http://www.videoshop.example/share/register?referrer=" + u.userId,
-                "context", u.nickName + "邀请您加入工匠视频", "logo", "/upload/logo.png"));
     }
 
     // ---- helpers ----

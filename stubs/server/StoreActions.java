@@ -3,7 +3,6 @@
 // category come from data/store.json, with the seed orders, addresses, favourites and browse logs of each user.
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,9 +10,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,7 +49,7 @@ class StoreActions {
         this.server = server;
         this.state = state;
         try {
-            data = new Gson().fromJson(Files.readString(Paths.get("stubs/server/data/store.json"), StandardCharsets.UTF_8), JsonObject.class);
+            data = State.read(state.dir, "store.json", JsonObject.class);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
