@@ -281,12 +281,19 @@ class CourseActions {
         if (o.evaluated) {
             return refuse("该订单已评价");
         }
+        Reply reply = addReview(u, o.goodsId, r);
+        o.evaluated = "0".equals(reply.code);
+        return reply;
+    }
+
+    /** Adds the user's review of a course (or store goods) from the request; an empty text is refused. */
+    Reply addReview(State.User u, int goodsId, StubServer.Req r) {
         String text = r.param("context") == null ? "" : r.param("context").trim();
         if (text.isEmpty()) {
             return refuse("评价内容不能为空");
         }
         Review v = new Review();
-        v.kechengId = o.goodsId;
+        v.kechengId = goodsId;
         v.userName = u.nickName;
         v.userPic = "";
         v.grate = Math.max(1, Math.min(5, num(r, "grate", 5)));
@@ -294,7 +301,6 @@ class CourseActions {
         v.crtTime = now();
         v.showPic = r.param("showPic") == null ? "" : r.param("showPic");
         reviews.add(v);
-        o.evaluated = true;
         return ok("评价成功", null);
     }
 

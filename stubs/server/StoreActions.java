@@ -100,20 +100,24 @@ class StoreActions {
         actions.put("/api/user/mergeShippingAddress", r -> saveAddress(r, true));
         actions.put("/api/user/delShippingAddress", this::deleteAddress);
         actions.put("/api/user/setDefaultAddress", this::setDefaultAddress);
-        // Where the course part answers reviews and goods pages: a review of a store order marks it evaluated, and a
-        // goods page that a user fetches goes to the top of the user's browse log.
+        // A review of a store order goes with the course part's reviews of that goods and marks the order evaluated;
+        // a goods page that a user fetches goes to the top of the user's browse log.
         Function<StubServer.Req, StubServer.Reply> evaluate = actions.get("kecheng_evaluate");
-        if (evaluate != null) {
-            actions.put("kecheng_evaluate", r -> {
-                StubServer.Reply reply = evaluate.apply(r);
-                State.User u = server.user(r);
-                JsonObject o = u == null ? null : order(u, r);
-                if ("0".equals(reply.code) && o != null) {
-                    o.addProperty("isEval", 1);
-                }
-                return reply;
-            });
-        }
+        actions.put("kecheng_evaluate", r -> {
+            State.User u = server.user(r);
+            JsonObject o = u == null ? null : order(u, r);
+            if (o == null) {
+                return evaluate.apply(r);
+            }
+            if (o.get("isEval").getAsInt() == 1) {
+                return refuse("该订单已评价");
+            }
+            StubServer.Reply reply = server.course.addReview(u, o.get("goodsId").getAsInt(), r);
+            if ("0".equals(reply.code)) {
+                o.addProperty("isEval", 1);
+            }
+            return reply;
+        });
         Function<StubServer.Req, StubServer.Reply> goodsPage = actions.get("get_kecheng_info");
         if (goodsPage != null) {
             actions.put("get_kecheng_info", r -> {

@@ -38,6 +38,7 @@ public class StubServer {
 
     private final State state;
     private final Map<String, Function<Req, Reply>> actions = new HashMap<>();
+    final CourseActions course;
     final RaiseActions raise;
     private HttpServer http;
 
@@ -59,7 +60,7 @@ public class StubServer {
         actions.put("/api/upload/imageOne", this::uploadOne);
         actions.put("/api/upload/imageMore", this::uploadMore);
         new MineActions(this, state, actions);
-        new CourseActions(this, state, actions);
+        course = new CourseActions(this, state, actions);
         new MoneyActions(this, state, actions);
         new LawyerActions(this, state, actions);
         new StoreActions(this, state, actions);

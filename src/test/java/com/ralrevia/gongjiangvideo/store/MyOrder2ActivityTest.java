@@ -75,8 +75,15 @@ public class MyOrder2ActivityTest extends StoreTestBase {
         settle();
         assertEquals("使用时间：2026-12-09 15:20:00", text(used.getWindow().getDecorView(), R.id.tv_haveused_usedtime));
         click(used, R.id.btn_haveused_topingjia);
-        assertEquals(1104, started(used, EvaluateActivity.class, "orderId"));
+        EvaluateActivity evaluate = follow(used, EvaluateActivity.class);
+        type(evaluate, R.id.edit_evaluate_comment, "换油步骤讲得清楚。");
+        click(evaluate, R.id.title_right_one_tv);
+        settle();
+        assertTrue(evaluate.isFinishing());
         used.finish();
+        click(orders, R.id.btn_order2_tab4);
+        settle();
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.btn_orderitem2_yipingjia).getVisibility());
 
         MyFragment my = chooseTab(main, "我的", MyFragment.class);
         settle();
