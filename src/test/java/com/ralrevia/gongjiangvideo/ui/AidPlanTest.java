@@ -18,10 +18,6 @@ public class AidPlanTest extends RaiseTestBase {
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    private static void assertStarted(android.app.Activity from, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
     @Test
     public void takePartShowsTheInstructionsAndLeadsToTheAidPlanWithRechargeAndLimit() {
         MainActivity main = loginAs("13800000001", "123456");
@@ -36,10 +32,16 @@ public class AidPlanTest extends RaiseTestBase {
         settle();
         assertTrue(shown(plan.findViewById(R.id.web_rescuelimit)).contains("获得救助额度"));
         click(plan, R.id.btn_recharge);
-        assertStarted(plan, RechargeActivity.class);
+        RechargeActivity recharge = follow(plan, RechargeActivity.class);
+        assertEquals("10", text(((android.view.ViewGroup) recharge.findViewById(R.id.grid_recharge_reommend))
+                .getChildAt(0), R.id.tv_showlove_recomd));
+        recharge.finish();
         click(plan, R.id.btn_getrescuelimit);
-        assertStarted(plan, MyShopstoreActivity.class);
         assertTrue(plan.isFinishing());
+        MyShopstoreActivity store = follow(plan, MyShopstoreActivity.class);
+        settle();
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) store.findViewById(R.id.recy_shopindex))
+                .getAdapter().getItemCount());
     }
 
     @Test

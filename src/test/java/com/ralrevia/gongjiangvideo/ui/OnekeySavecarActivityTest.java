@@ -2,9 +2,7 @@ package com.ralrevia.gongjiangvideo.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.amap.api.maps.MapView;
@@ -49,10 +47,10 @@ public class OnekeySavecarActivityTest extends RaiseTestBase {
             window = (View) window.getParent();
         }
         window.performClick();
-        Intent shop = shadowOf(screen).getNextStartedActivity();
-        assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals(1, shop.getExtras().getInt("businessid"));
         assertTrue(screen.isFinishing());
+        StoreDetailsActivity shop = follow(screen, StoreDetailsActivity.class);
+        settle();
+        assertEquals("朝阳工匠汽车美容", text(shop, R.id.tv_storedetails_storename));
     }
 
     @Test
