@@ -62,7 +62,7 @@ class MineActions {
         return GSON.fromJson(Files.readString(state.dir.resolve(name), StandardCharsets.UTF_8), JsonArray.class);
     }
 
-    /** A six-digit code for the phone, kept with a new sKey and printed, as get_code does. */
+    /** A pay password is six digits. */
     private static boolean validPayPassword(String p) {
         return p != null && p.matches("\\d{6}");
     }

@@ -120,6 +120,11 @@ public class AccountManageActivityTest extends AppTestBase {
         type(change, R.id.edit_resetpaypsw_oldpsw, "135790");
         click(change, R.id.btn_resetpaypsw_commit);
         waitFor(change::isFinishing);
+
+        // the server keeps it: a new login stores isSetPayPwd from the server's answer
+        SPUtils.getInstance().put("isSetPayPwd", 0);
+        loginAs("13800000001", "123456");
+        assertEquals(1, SPUtils.getInstance().getInt("isSetPayPwd"));
     }
 
     @Test

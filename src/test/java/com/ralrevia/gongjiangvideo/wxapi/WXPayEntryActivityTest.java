@@ -17,6 +17,8 @@ import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.ui.SettingActivity;
 import com.ralrevia.gongjiangvideo.ui.lawyer.ImmediateConsultActivity;
+import com.ralrevia.gongjiangvideo.ui.order.ObligationDetailsActivity;
+import com.ralrevia.gongjiangvideo.ui.order.SubmitOrderActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -69,10 +71,12 @@ public class WXPayEntryActivityTest extends AppTestBase {
         Intent consult = new Intent(RuntimeEnvironment.getApplication(), ImmediateConsultActivity.class)
                 .putExtra("lawyerid", 1).putExtra("servid", 1).putExtra("servpost", "99");
         ImmediateConsultActivity paying = Robolectric.buildActivity(ImmediateConsultActivity.class, consult).setup().get();
+        SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class).setup().get();
+        ObligationDetailsActivity unpaid = Robolectric.buildActivity(ObligationDetailsActivity.class).setup().get();
         SettingActivity other = Robolectric.buildActivity(SettingActivity.class).setup().get();
         WXPayEntryActivity page = payResult(BaseResp.ErrCode.ERR_OK);
         click(page, R.id.btn_wxpay_complete);
-        assertTrue(paying.isFinishing());
+        assertTrue(paying.isFinishing() && order.isFinishing() && unpaid.isFinishing());
         assertTrue(page.isFinishing());
         assertFalse(other.isFinishing());
     }
