@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.custom.RoundImageView;
@@ -61,6 +62,8 @@ public class NineImgAdapter extends MyGridBaseAdapter {
         if(position==mDatas.size()){
             imageLoader.displayRound(R.mipmap.icon_uploadimg,imgNineItem);
             imgDelete.setVisibility(View.GONE);
+            // The tile's label says what it does instead of 删除.
+            ((TextView) view.findViewById(R.id.tv_ninegrid_label)).setText("插入图片");
 
             imgNineItem.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -36,6 +36,7 @@ public class ShowImgAdapter extends MyGridBaseAdapter {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_mygrid, parent, false);
         RoundImageView imgItem = (RoundImageView) view.findViewById(R.id.img_ninegrid_item);
         view.findViewById(R.id.img_ninegrid_delete).setVisibility(View.GONE);
+        view.findViewById(R.id.tv_ninegrid_label).setVisibility(View.GONE);
         imageLoader.displayRound(mDatas.get(position), imgItem);
         return view;
     }

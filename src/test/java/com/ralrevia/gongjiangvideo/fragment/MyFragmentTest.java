@@ -85,9 +85,11 @@ public class MyFragmentTest extends AppTestBase {
         int[] rows = {R.id.cons_my_setting, R.id.ll_my_kefu, R.id.cons_my_recharge, R.id.cons_my_centerhelp,
                 R.id.cons_my_feedback, R.id.cons_my_myAccount, R.id.cons_my_collect, R.id.cons_my_myraise,
                 R.id.cons_play_record, R.id.cons_my_lijisaoma, R.id.text_saoma, R.id.ll_my_lovevalue,
-                R.id.ll_my_collection, R.id.rel_my_nickphone};
+                R.id.ll_my_collection, R.id.rel_my_nickphone, R.id.cons_my_recommend, R.id.cons_my_lawyer,
+                R.id.cons_my_raiselist, R.id.cons_my_crowdlist, R.id.cons_my_report, R.id.cons_my_browse};
         String[] words = {"设置", "客服", "充值", "帮助中心", "建议反馈", "我的账户", "我的收藏", "我的课程",
-                "我的播放记录", "立即扫码", "扫码", "余额", "收藏", "昵称手机号"};
+                "我的播放记录", "立即扫码", "扫码", "余额", "收藏", "昵称手机号", "我的推荐", "法律咨询",
+                "我的众筹", "我的公益", "我的举报", "我的浏览"};
         for (int i = 0; i < rows.length; i++) {
             assertEquals(words[i], word(mine.findViewById(rows[i])));
         }

@@ -1,5 +1,6 @@
 package com.ralrevia.gongjiangvideo.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,7 @@ public abstract class RaiseTestBase extends AppTestBase {
     /** Taps the add tile of a picture grid (a MyGridLayout of item_mygrid cells). */
     protected static void tapAddTile(Activity a, int gridId) {
         ViewGroup grid = a.findViewById(gridId);
+        assertEquals("插入图片", text(grid.getChildAt(grid.getChildCount() - 1), R.id.tv_ninegrid_label));
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.img_ninegrid_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
