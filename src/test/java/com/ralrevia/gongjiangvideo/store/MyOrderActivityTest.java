@@ -45,7 +45,7 @@ public class MyOrderActivityTest extends StoreTestBase {
         MyOrderActivity orders = follow(store, MyOrderActivity.class);
         settle();
         RecyclerView list = orders.findViewById(R.id.recy_orderlist);
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("抛光打蜡实操", "精洗内饰的十个步骤"), texts(list, R.id.tv_orderitem_product_tittle));
 
         click(orders, R.id.btn_order_tab3);
         settle();

@@ -101,7 +101,8 @@ public class ShopMyFragment extends SupportFragment {
     public void onViewClicked(View view) {
         // The five order rows open MyOrder2Activity with one "ordertype" value each: allorder 4,
         // daifukuan 0, unuse 1, haveuse 2, daipingjia 3. These values must match what
-        // MyOrder2Activity reads. The goods orders row opens MyOrderActivity on all its orders (4).
+        // MyOrder2Activity reads. The goods orders row opens MyOrderActivity on its first tab, 待付款
+        // (0); there "ordertype" is the tab index 0-5.
         // The other rows start their activity with no extras.
         Bundle bundle=new Bundle();
         switch (view.getId()) {
@@ -141,7 +142,7 @@ public class ShopMyFragment extends SupportFragment {
                 ActivityUtils.startActivity(MyAddressListActivity.class);
                 break;
             case R.id.ll_shopmy_goodsorder:
-                bundle.putInt("ordertype",4);
+                bundle.putInt("ordertype",0);
                 ActivityUtils.startActivity(bundle,MyOrderActivity.class);
                 break;
         }
