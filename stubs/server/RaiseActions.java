@@ -299,10 +299,17 @@ class RaiseActions {
         return adcode.length() == 6 && adcode.endsWith("00") ? adcode.substring(0, 4) : adcode;
     }
 
+    /** A code covers the codes below it: 110000 all of Beijing, 110105 one of its districts (a located fix). */
+    private static boolean sameArea(String a, String b) {
+        String pa = a.replaceAll("(00)+$", "");
+        String pb = b == null ? "" : b.replaceAll("(00)+$", "");
+        return !pb.isEmpty() && (pa.startsWith(pb) || pb.startsWith(pa));
+    }
+
     private List<Crowd> approved(int type, String adcode) {
         List<Crowd> found = new ArrayList<>();
         for (Crowd c : crowds.values()) {
-            if (c.type == type && "1".equals(c.status) && c.adcode.equals(adcode)) {
+            if (c.type == type && "1".equals(c.status) && sameArea(c.adcode, adcode)) {
                 found.add(c);
             }
         }

@@ -51,10 +51,13 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** ButterKnife re-enables clicks from a main-looper task; a test must not leave it pending. */
+    /**
+     * ButterKnife re-enables clicks from a main-looper task, and a request's answer comes back as one: a test
+     * must not leave either pending for the next test.
+     */
     @After
     public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** Runs the main looper until cond holds; fails after about 10 s. */

@@ -31,7 +31,7 @@ public class RaiseListsTest extends RaiseTestBase {
     @Before
     public void startInBeijing() {
         SPUtils.getInstance().put("cityName", "北京市");
-        SPUtils.getInstance().put("cityCodeId", "110000");
+        SPUtils.getInstance().put("cityCodeId", "110105"); // a located district, as the splash stores it
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         settle();
