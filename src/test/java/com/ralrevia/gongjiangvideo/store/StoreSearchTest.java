@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrevia.gongjiangvideo.R;
@@ -15,16 +18,25 @@ import com.ralrevia.gongjiangvideo.ui.shangcheng.StoreSearchActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 public class StoreSearchTest extends StoreTestBase {
 
     @Test
-    public void emptyKeywordRefusedResultsOpenTheirPageAndNoneShowsNoData() {
+    public void hotTagsShowEmptyKeywordRefusedResultsOpenTheirPageAndNoneShowsNoData() {
         MyShopstoreActivity store = openStore("13800000001");
         click(store, R.id.btn_shopindex_search);
         StoreSearchActivity search = follow(store, StoreSearchActivity.class);
         settle();
+        ViewGroup tags = search.findViewById(R.id.grid_storesearch);
+        List<String> hot = new ArrayList<>();
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            hot.add(((TextView) tags.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("贴膜", "抛光打蜡", "更换机油", "内饰清洗"), hot);
 
         type(search, R.id.edit_storesearch, "  ");
         click(search, R.id.btn_storesearch_search);

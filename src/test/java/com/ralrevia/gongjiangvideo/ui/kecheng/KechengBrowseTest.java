@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.ui.goodsdetails.GoodsDetailsActivity;
+import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,9 +44,25 @@ public class KechengBrowseTest extends AppTestBase {
     }
 
     @Test
-    public void allCategoriesHighlightsFirstAndSubCategoryListsItsCourses() {
+    public void bannerAndAllCategoriesHighlightTheirCategoryAndSubCategoryListsItsCourses() {
+        SPUtils.getInstance().put("cityStoreCode", "110105");
         MainActivity main = openCourseHome();
         RecyclerView index = main.findViewById(R.id.recy_shopindex);
+        ViewPager banners = (ViewPager) ((ViewGroup) index.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.banner_shop_index)).getChildAt(0);
+        banners.setCurrentItem(2, false); // the city's banner of adType 2, for 洗车技术
+        shadowOf(Looper.getMainLooper()).idle();
+        banners.getChildAt(banners.getChildCount() - 1).performClick();
+        AllClassifyActivity fromBanner = follow(main, AllClassifyActivity.class);
+        RecyclerView bannerRight = fromBanner.findViewById(R.id.recy_allclassify_right);
+        waitFor(() -> bannerRight.getAdapter().getItemCount() > 0);
+        settle();
+        RecyclerView bannerLeft = fromBanner.findViewById(R.id.recy_allclassify_left);
+        assertEquals(View.VISIBLE, bannerLeft.getChildAt(2).findViewById(R.id.line_classifyleft).getVisibility());
+        assertEquals(View.INVISIBLE, bannerLeft.getChildAt(0).findViewById(R.id.line_classifyleft).getVisibility());
+        assertEquals(Arrays.asList("内饰清洗"), texts(bannerRight, R.id.tv_classifyright));
+        fromBanner.finish();
+
         index.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView strip = index.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recy_shopindex_classfy);
