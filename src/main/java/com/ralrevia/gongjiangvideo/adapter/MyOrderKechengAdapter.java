@@ -78,9 +78,10 @@ public class MyOrderKechengAdapter extends ListBaseAdapter<OrderKechengBean.Data
 
         }
 
-        // A click listener is attached only when is_evaluation is 0. Other values attach none
-        // here.
+        // A click listener is attached only when is_evaluation is 0; a reused row's listener and
+        // text are cleared otherwise.
         if(isEvl==0){
+            btnKechengorderitemQupingjia.setText("去评价");
             //未评价时点击进入评价页面
             btnKechengorderitemQupingjia.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -95,6 +96,8 @@ public class MyOrderKechengAdapter extends ListBaseAdapter<OrderKechengBean.Data
 
                 }
             });
+        }else{
+            btnKechengorderitemQupingjia.setOnClickListener(null);
         }
 
 

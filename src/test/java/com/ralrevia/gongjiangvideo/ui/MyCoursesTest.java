@@ -1,6 +1,7 @@
 package com.ralrevia.gongjiangvideo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,8 @@ public class MyCoursesTest extends AppTestBase {
         settle();
         row = list.getChildAt(0);
         assertEquals("已评价", text(row, R.id.btn_kecheng_orderitem_qupingjia));
+        row.findViewById(R.id.btn_kecheng_orderitem_qupingjia).performClick();
+        assertNull(shadowOf(orders).getNextStartedActivity()); // a reviewed order opens no second review
         row.findViewById(R.id.img_myfreeraise).performClick();
         GoodsDetailsActivity page = follow(orders, GoodsDetailsActivity.class);
         RecyclerView rows = page.findViewById(R.id.recy_goodsdetails);
