@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.fragment.MyFragment;
 import com.ralrevia.gongjiangvideo.ui.AllGoodsEvaluateActivity;
+import com.ralrevia.gongjiangvideo.ui.MyCollectActivity;
 import com.ralrevia.gongjiangvideo.ui.kecheng.AllKechengListActivity;
 
 import org.junit.Test;
@@ -24,6 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import vodplayerview.activity.AliyunPlayerSkinActivity;
 
@@ -64,10 +70,27 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         return ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
+    /** The titles that the mine tab's favourite courses list. */
+    private List<String> favourites(MainActivity main) {
+        View mine = chooseTab(main, "我的", MyFragment.class).requireView();
+        settle();
+        mine.findViewById(R.id.cons_my_collect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyCollectActivity favourites = follow(main, MyCollectActivity.class);
+        settle();
+        ViewGroup list = favourites.findViewById(R.id.recy_collect);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(text(list.getChildAt(i), R.id.tv_collect_list_tittle));
+        }
+        favourites.finish();
+        return out;
+    }
+
     /** On the default screen, where the rows do not all fit, so that the tabs have somewhere to scroll. */
     @Test
     @Config(qualifiers = "h470dp")
-    public void coursePageShowsCourseReviewsAndDescriptionTabsMoveAndStarFlips() {
+    public void coursePageShowsCourseReviewsAndDescriptionTabsMoveAndStarFlipsWithTheFavourites() {
         MainActivity main = loginAs("13800000001", "123456");
         settle();
         RecyclerView index = main.findViewById(R.id.recy_shopindex);
@@ -104,9 +127,11 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         click(page, R.id.ll_goodsdetails_collect);
         settle();
         assertEquals(R.mipmap.icon_star_check, iconOf(page));
+        assertEquals(Arrays.asList("自己动手换机油", "抛光打蜡实操"), favourites(main));
         click(page, R.id.ll_goodsdetails_collect);
         settle();
         assertEquals(R.mipmap.icon_details_collect, iconOf(page));
+        assertEquals(Arrays.asList("自己动手换机油"), favourites(main));
 
         row(page, 2).findViewById(R.id.btn_goodsdetails_allevaluate).performClick();
         AllGoodsEvaluateActivity all = follow(page, AllGoodsEvaluateActivity.class);
