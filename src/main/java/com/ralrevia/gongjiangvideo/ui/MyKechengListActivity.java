@@ -21,6 +21,7 @@ import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.adapter.MyOrderKechengAdapter;
 import com.ralrevia.gongjiangvideo.base.BaseActivity;
 import com.ralrevia.gongjiangvideo.bean.OrderKechengBean;
+import com.ralrevia.gongjiangvideo.bean.EventInfo;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
@@ -29,6 +30,9 @@ import com.ralrevia.gongjiangvideo.utils.UserUtils;
 import com.ralrevia.gongjiangvideo.utils.banner.MyRecyclerUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
@@ -168,5 +172,13 @@ public class MyKechengListActivity extends BaseActivity {
                 });
 
 
+    }
+
+    //接收EventBus信息实现刷新: a review sent from EvaluateActivity
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void shuaxin(EventInfo info) {
+        if (info.getCode() == 87) { //更新订单列表
+            mRecyclerView.refresh();
+        }
     }
 }

@@ -81,9 +81,7 @@ public class MyCoursesTest extends AppTestBase {
         click(evaluate, R.id.title_right_one_tv);
         waitFor(evaluate::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-
-        list.refresh();
-        settle();
+        settle(); // the list reloads on the review's event
         row = list.getChildAt(0);
         assertEquals("已评价", text(row, R.id.btn_kecheng_orderitem_qupingjia));
         row.findViewById(R.id.btn_kecheng_orderitem_qupingjia).performClick();
