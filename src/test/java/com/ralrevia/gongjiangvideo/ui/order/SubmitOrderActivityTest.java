@@ -60,6 +60,7 @@ public class SubmitOrderActivityTest extends AppTestBase {
         loginAs("13800000006", "123456");
         SubmitOrderActivity order = buy(2);
         assertTrue(text(order, R.id.tv_submitorder_ordernum).startsWith("订单号:KC"));
+        assertTrue(text(order, R.id.tv_submitorder_subtime).matches("订单日期:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         assertEquals("抛光打蜡实操", text(order, R.id.tv_submitorder_product_tittle));
         assertEquals("¥39.9", text(order, R.id.tv_submitorder_totalprice));
         click(order, R.id.img_submitorder_num_add);
