@@ -3,7 +3,6 @@ package com.ralrevia.gongjiangvideo.ui.goodsdetails;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +19,11 @@ import com.ralrevia.gongjiangvideo.fragment.MyFragment;
 import com.ralrevia.gongjiangvideo.ui.AllGoodsEvaluateActivity;
 import com.ralrevia.gongjiangvideo.ui.MyCollectActivity;
 import com.ralrevia.gongjiangvideo.ui.kecheng.AllKechengListActivity;
+import com.ralrevia.gongjiangvideo.ui.kecheng.KechengSearchActivity;
+import com.ralrevia.gongjiangvideo.ui.kecheng.KechengSearchResultActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,10 +47,17 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Opens a course page as a row opening it does, and waits for its rows (reviews first, then the details). */
-    GoodsDetailsActivity openCourse(int goodsId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goodsid", goodsId);
-        return loaded(Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get());
+    /** Finds a course by its title with the course home's search, opens its page and waits for its rows. */
+    GoodsDetailsActivity openCourse(MainActivity main, String title) {
+        click(main, R.id.btn_shopindex_search);
+        KechengSearchActivity search = follow(main, KechengSearchActivity.class);
+        settle();
+        type(search, R.id.edit_storesearch, title);
+        click(search, R.id.btn_storesearch_search);
+        KechengSearchResultActivity result = follow(search, KechengSearchResultActivity.class);
+        settle();
+        ((ViewGroup) result.findViewById(R.id.recy_search_result)).getChildAt(0).performClick();
+        return loaded(follow(result, GoodsDetailsActivity.class));
     }
 
     GoodsDetailsActivity loaded(GoodsDetailsActivity page) {
@@ -144,8 +150,9 @@ public class GoodsDetailsActivityTest extends AppTestBase {
 
     @Test
     public void lessonsPlayWhenFreeAndRefuseWhenExpiredOrNotBought() {
-        loginAs("13800000006", "123456");
-        GoodsDetailsActivity free = openCourse(1);
+        MainActivity main = loginAs("13800000006", "123456");
+        settle();
+        GoodsDetailsActivity free = openCourse(main, "全车贴膜入门");
         row(free, 0).findViewById(R.id.banner_goodsdetails_top).performClick();
         AllKechengListActivity lessons = follow(free, AllKechengListActivity.class);
         settle();
@@ -155,7 +162,7 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         AliyunPlayerSkinActivity player = follow(lessons, AliyunPlayerSkinActivity.class);
         assertEquals(102, player.getIntent().getIntExtra("kechengkeshiid", 0));
 
-        GoodsDetailsActivity expired = openCourse(3);
+        GoodsDetailsActivity expired = openCourse(main, "自己动手换机油");
         assertEquals("购买已过期", text(expired.getWindow().getDecorView(), R.id.btn_goodsdetails_buynow));
         row(expired, 1).findViewById(R.id.goodsdetails_kechengmulu_box).performClick();
         lessons = follow(expired, AllKechengListActivity.class);
@@ -164,7 +171,7 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.img_allkechengkeshi_title).performClick();
         assertEquals("购买视频已过期，请重新购买观看！", ShadowToast.getTextOfLatestToast());
 
-        GoodsDetailsActivity notBought = openCourse(5);
+        GoodsDetailsActivity notBought = openCourse(main, "车窗贴膜技巧");
         row(notBought, 1).findViewById(R.id.btn_goodsdetails_allkechengnulu).performClick();
         lessons = follow(notBought, AllKechengListActivity.class);
         settle();

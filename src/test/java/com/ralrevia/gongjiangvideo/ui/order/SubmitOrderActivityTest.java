@@ -5,21 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrevia.gongjiangvideo.AppTestBase;
+import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.ui.goodsdetails.GoodsDetailsActivity;
 import com.ralrevia.gongjiangvideo.ui.kecheng.AllKechengListActivity;
+import com.ralrevia.gongjiangvideo.ui.kecheng.KechengSearchActivity;
+import com.ralrevia.gongjiangvideo.ui.kecheng.KechengSearchResultActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import vodplayerview.activity.AliyunPlayerSkinActivity;
@@ -37,10 +38,17 @@ public class SubmitOrderActivityTest extends AppTestBase {
         return page;
     }
 
-    /** Opens a course page, presses 购买 and returns the order screen that it opens. */
-    private SubmitOrderActivity buy(int goodsId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goodsid", goodsId);
-        GoodsDetailsActivity page = loaded(Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get());
+    /** Finds a course by its title with the course home's search, presses 购买 on its page and returns the order screen. */
+    private SubmitOrderActivity buy(MainActivity main, String title) {
+        click(main, R.id.btn_shopindex_search);
+        KechengSearchActivity search = follow(main, KechengSearchActivity.class);
+        settle();
+        type(search, R.id.edit_storesearch, title);
+        click(search, R.id.btn_storesearch_search);
+        KechengSearchResultActivity result = follow(search, KechengSearchResultActivity.class);
+        settle();
+        ((ViewGroup) result.findViewById(R.id.recy_search_result)).getChildAt(0).performClick();
+        GoodsDetailsActivity page = loaded(follow(result, GoodsDetailsActivity.class));
         assertEquals("购买", text(page, R.id.btn_goodsdetails_buynow));
         click(page, R.id.btn_goodsdetails_buynow);
         SubmitOrderActivity order = follow(page, SubmitOrderActivity.class);
@@ -57,8 +65,9 @@ public class SubmitOrderActivityTest extends AppTestBase {
 
     @Test
     public void agentPaysFromBalanceThenCoursePlaysAndTooLittleBalanceIsRefused() {
-        loginAs("13800000006", "123456");
-        SubmitOrderActivity order = buy(2);
+        MainActivity main = loginAs("13800000006", "123456");
+        settle();
+        SubmitOrderActivity order = buy(main, "抛光打蜡实操");
         assertTrue(text(order, R.id.tv_submitorder_ordernum).startsWith("订单号:KC"));
         assertTrue(text(order, R.id.tv_submitorder_subtime).matches("订单日期:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         assertEquals("抛光打蜡实操", text(order, R.id.tv_submitorder_product_tittle));
@@ -92,7 +101,7 @@ public class SubmitOrderActivityTest extends AppTestBase {
         assertEquals(201, follow(lessons, AliyunPlayerSkinActivity.class).getIntent().getIntExtra("kechengkeshiid", 0));
 
         // 10.10 is left, the next course costs 29.9
-        SubmitOrderActivity second = buy(5);
+        SubmitOrderActivity second = buy(main, "车窗贴膜技巧");
         payDialog(second).findViewById(R.id.img_payorder_yuer).performClick();
         settle();
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
