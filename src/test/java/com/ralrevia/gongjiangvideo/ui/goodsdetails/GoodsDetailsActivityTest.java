@@ -3,7 +3,6 @@ package com.ralrevia.gongjiangvideo.ui.goodsdetails;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.fragment.MyFragment;
 import com.ralrevia.gongjiangvideo.ui.AllGoodsEvaluateActivity;
+import com.ralrevia.gongjiangvideo.ui.MyCollectActivity;
 import com.ralrevia.gongjiangvideo.ui.kecheng.AllKechengListActivity;
+import com.ralrevia.gongjiangvideo.ui.kecheng.KechengSearchActivity;
+import com.ralrevia.gongjiangvideo.ui.kecheng.KechengSearchResultActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import vodplayerview.activity.AliyunPlayerSkinActivity;
 
@@ -42,10 +47,17 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Opens a course page as a row opening it does, and waits for its rows (reviews first, then the details). */
-    GoodsDetailsActivity openCourse(int goodsId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goodsid", goodsId);
-        return loaded(Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get());
+    /** Finds a course by its title with the course home's search, opens its page and waits for its rows. */
+    GoodsDetailsActivity openCourse(MainActivity main, String title) {
+        click(main, R.id.btn_shopindex_search);
+        KechengSearchActivity search = follow(main, KechengSearchActivity.class);
+        settle();
+        type(search, R.id.edit_storesearch, title);
+        click(search, R.id.btn_storesearch_search);
+        KechengSearchResultActivity result = follow(search, KechengSearchResultActivity.class);
+        settle();
+        ((ViewGroup) result.findViewById(R.id.recy_search_result)).getChildAt(0).performClick();
+        return loaded(follow(result, GoodsDetailsActivity.class));
     }
 
     GoodsDetailsActivity loaded(GoodsDetailsActivity page) {
@@ -64,10 +76,27 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         return ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
+    /** The titles that the mine tab's favourite courses list. */
+    private List<String> favourites(MainActivity main) {
+        View mine = chooseTab(main, "我的", MyFragment.class).requireView();
+        settle();
+        mine.findViewById(R.id.cons_my_collect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyCollectActivity favourites = follow(main, MyCollectActivity.class);
+        settle();
+        ViewGroup list = favourites.findViewById(R.id.recy_collect);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(text(list.getChildAt(i), R.id.tv_collect_list_tittle));
+        }
+        favourites.finish();
+        return out;
+    }
+
     /** On the default screen, where the rows do not all fit, so that the tabs have somewhere to scroll. */
     @Test
     @Config(qualifiers = "h470dp")
-    public void coursePageShowsCourseReviewsAndDescriptionTabsMoveAndStarFlips() {
+    public void coursePageShowsCourseReviewsAndDescriptionTabsMoveAndStarFlipsWithTheFavourites() {
         MainActivity main = loginAs("13800000001", "123456");
         settle();
         RecyclerView index = main.findViewById(R.id.recy_shopindex);
@@ -104,9 +133,11 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         click(page, R.id.ll_goodsdetails_collect);
         settle();
         assertEquals(R.mipmap.icon_star_check, iconOf(page));
+        assertEquals(Arrays.asList("自己动手换机油", "抛光打蜡实操"), favourites(main));
         click(page, R.id.ll_goodsdetails_collect);
         settle();
         assertEquals(R.mipmap.icon_details_collect, iconOf(page));
+        assertEquals(Arrays.asList("自己动手换机油"), favourites(main));
 
         row(page, 2).findViewById(R.id.btn_goodsdetails_allevaluate).performClick();
         AllGoodsEvaluateActivity all = follow(page, AllGoodsEvaluateActivity.class);
@@ -119,8 +150,9 @@ public class GoodsDetailsActivityTest extends AppTestBase {
 
     @Test
     public void lessonsPlayWhenFreeAndRefuseWhenExpiredOrNotBought() {
-        loginAs("13800000006", "123456");
-        GoodsDetailsActivity free = openCourse(1);
+        MainActivity main = loginAs("13800000006", "123456");
+        settle();
+        GoodsDetailsActivity free = openCourse(main, "全车贴膜入门");
         row(free, 0).findViewById(R.id.banner_goodsdetails_top).performClick();
         AllKechengListActivity lessons = follow(free, AllKechengListActivity.class);
         settle();
@@ -130,7 +162,7 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         AliyunPlayerSkinActivity player = follow(lessons, AliyunPlayerSkinActivity.class);
         assertEquals(102, player.getIntent().getIntExtra("kechengkeshiid", 0));
 
-        GoodsDetailsActivity expired = openCourse(3);
+        GoodsDetailsActivity expired = openCourse(main, "自己动手换机油");
         assertEquals("购买已过期", text(expired.getWindow().getDecorView(), R.id.btn_goodsdetails_buynow));
         row(expired, 1).findViewById(R.id.goodsdetails_kechengmulu_box).performClick();
         lessons = follow(expired, AllKechengListActivity.class);
@@ -139,7 +171,7 @@ public class GoodsDetailsActivityTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.img_allkechengkeshi_title).performClick();
         assertEquals("购买视频已过期，请重新购买观看！", ShadowToast.getTextOfLatestToast());
 
-        GoodsDetailsActivity notBought = openCourse(5);
+        GoodsDetailsActivity notBought = openCourse(main, "车窗贴膜技巧");
         row(notBought, 1).findViewById(R.id.btn_goodsdetails_allkechengnulu).performClick();
         lessons = follow(notBought, AllKechengListActivity.class);
         settle();
