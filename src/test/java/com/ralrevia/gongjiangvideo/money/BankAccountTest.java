@@ -64,16 +64,20 @@ public class BankAccountTest extends AppTestBase {
     }
 
     @Test
-    public void withoutPayPasswordTheFooterOpensSetPayPassword() {
-        AddBankcardActivity cards = cardList("13800000001");
-        cards.findViewById(R.id.ll_addbank_container).performClick();
-        follow(cards, SetPaypswActivity.class);
-    }
-
-    @Test
     public void cardIsAddedThroughThePayPasswordAndSmsChecksThenDeleted() {
-        AddBankcardActivity cards = cardList("13800000070");
+        AddBankcardActivity cards = cardList("13800000001");
         assertEquals("暂无银行卡数据", toast());
+
+        // Without a pay password the footer sends the user to set one first
+        cards.findViewById(R.id.ll_addbank_container).performClick();
+        SetPaypswActivity payPsw = follow(cards, SetPaypswActivity.class);
+        click(payPsw, R.id.btn_setpaypsw_send);
+        settle();
+        type(payPsw, R.id.edit_setpaypsw_code, server.smsCode("13800000001"));
+        type(payPsw, R.id.edit_setpaypsw_psw, "135790");
+        type(payPsw, R.id.edit_setpaypsw_confirmpsw, "135790");
+        click(payPsw, R.id.btn_setpaypsw_commit);
+        waitFor(payPsw::isFinishing);
 
         cards.findViewById(R.id.ll_addbank_container).performClick();
         SetBankcardActivity set = follow(cards, SetBankcardActivity.class);
