@@ -240,6 +240,7 @@ class CourseActions {
             return refuse("余额不足，请先充值");
         }
         u.amount = u.amount.subtract(o.amount);
+        server.money.billRow(u, "购买课程", o.amount.negate());
         o.payTime = now();
         JsonObject c = course(o.goodsId);
         c.addProperty("goodSale", c.get("goodSale").getAsInt() + 1);

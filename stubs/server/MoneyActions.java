@@ -103,6 +103,12 @@ class MoneyActions {
         return ok("", obj("balance", u.amount.toPlainString(), "rows", page(rows(bills, u.userId), r)));
     }
 
+    /** Adds a row to the user's bill for a change of the balance made elsewhere (a payment from the balance). */
+    void billRow(State.User u, String type, BigDecimal change) {
+        rows(bills, u.userId).add(obj("operateTypeName", type, "operateTime", LocalDateTime.now().format(TIME),
+                "operateBalance", (change.signum() > 0 ? "+" : "") + change.setScale(2, RoundingMode.HALF_UP).toPlainString()));
+    }
+
     private StubServer.Reply alipayRecharge(StubServer.Req r) {
         State.User u = server.user(r);
         if (u == null) {

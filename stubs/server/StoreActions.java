@@ -562,6 +562,7 @@ class StoreActions {
             return refuse("余额不足");
         }
         u.amount = u.amount.subtract(total);
+        server.money.billRow(u, "购买商品", total.negate());
         order.addProperty("status", PAID);
         order.addProperty("validCode", String.format("%08d", random.nextInt(100000000)));
         return ok("支付成功", obj("link_kecheng_id", order.get("goodsId").getAsInt()));

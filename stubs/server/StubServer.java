@@ -40,6 +40,7 @@ public class StubServer {
     private final Map<String, Function<Req, Reply>> actions = new HashMap<>();
     final CourseActions course;
     final RaiseActions raise;
+    final MoneyActions money;
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -61,7 +62,7 @@ public class StubServer {
         actions.put("/api/upload/imageMore", this::uploadMore);
         new MineActions(this, state, actions);
         course = new CourseActions(this, state, actions);
-        new MoneyActions(this, state, actions);
+        money = new MoneyActions(this, state, actions);
         new LawyerActions(this, state, actions);
         new StoreActions(this, state, actions);
         raise = new RaiseActions(this, state, actions);

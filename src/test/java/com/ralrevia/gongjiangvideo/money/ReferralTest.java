@@ -2,7 +2,9 @@ package com.ralrevia.gongjiangvideo.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ralrevia.gongjiangvideo.AppTestBase;
 import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
@@ -52,23 +58,28 @@ public class ReferralTest extends AppTestBase {
         return out;
     }
 
-    /** Taps the share row, checks the QR code and shares to one channel, which fails without its app. */
-    private void shareFails(BaseActivity screen, int shareRow, int channel) {
+    /** Taps the share row, checks that the QR code holds the user's link and shares to one channel, which fails without its app. */
+    private void shareFails(BaseActivity screen, int shareRow, int channel, int userId) throws Exception {
         click(screen, shareRow);
         settle();
         screen.getSupportFragmentManager().executePendingTransactions();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("recommendDialog");
         assertNotNull(dialog);
         ImageView qr = dialog.requireView().findViewById(R.id.img_recommend_qrcode);
-        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertTrue(link, link.endsWith("register.html?referrer=" + userId));
         dialog.requireView().findViewById(channel).performClick();
         waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void referralSharesItsLinkAndListsReferredUsers() {
+    public void referralSharesItsLinkAndListsReferredUsers() throws Exception {
         MyRecommendActivity recommend = follow(openRecommend("13800000001"), MyRecommendActivity.class);
-        shareFails(recommend, R.id.cons_myrecommend_tuiguang, R.id.ll_recommend_weixin);
+        shareFails(recommend, R.id.cons_myrecommend_tuiguang, R.id.ll_recommend_weixin, 1);
 
         click(recommend, R.id.cons_myrecommend_car);
         MyRecommendCarsActivity cars = follow(recommend, MyRecommendCarsActivity.class);
@@ -78,7 +89,7 @@ public class ReferralTest extends AppTestBase {
     }
 
     @Test
-    public void agentCentreShowsIncomeDetailsReferralsAndShares() {
+    public void agentCentreShowsIncomeDetailsReferralsAndShares() throws Exception {
         MyRecommendAgentActivity agent = follow(openRecommend("13800000070"), MyRecommendAgentActivity.class);
         assertEquals("¥120.5", ((TextView) agent.findViewById(R.id.tv_myrecomdagent_remain)).getText().toString());
 
@@ -100,6 +111,6 @@ public class ReferralTest extends AppTestBase {
         settle();
         assertEquals(Arrays.asList("天河洗车坊", "朝阳工匠汽车美容"), column(shops, R.id.recy_recomdshops, R.id.tv_recomd_agent_name));
 
-        shareFails(agent, R.id.cons_myrecomdagent_share, R.id.ll_recommend_qq);
+        shareFails(agent, R.id.cons_myrecomdagent_share, R.id.ll_recommend_qq, 70);
     }
 }

@@ -12,8 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.ralrevia.gongjiangvideo.AppTestBase;
+import com.ralrevia.gongjiangvideo.MainActivity;
 import com.ralrevia.gongjiangvideo.R;
+import com.ralrevia.gongjiangvideo.fragment.MyFragment;
+import com.ralrevia.gongjiangvideo.ui.MyAccountActivity;
 import com.ralrevia.gongjiangvideo.ui.goodsdetails.GoodsDetailsActivity;
 import com.ralrevia.gongjiangvideo.ui.kecheng.AllKechengListActivity;
 
@@ -57,7 +61,7 @@ public class SubmitOrderActivityTest extends AppTestBase {
 
     @Test
     public void agentPaysFromBalanceThenCoursePlaysAndTooLittleBalanceIsRefused() {
-        loginAs("13800000006", "123456");
+        MainActivity main = loginAs("13800000006", "123456");
         SubmitOrderActivity order = buy(2);
         assertTrue(text(order, R.id.tv_submitorder_ordernum).startsWith("订单号:KC"));
         assertEquals("抛光打蜡实操", text(order, R.id.tv_submitorder_product_tittle));
@@ -95,5 +99,16 @@ public class SubmitOrderActivityTest extends AppTestBase {
         payDialog(second).findViewById(R.id.img_payorder_yuer).performClick();
         settle();
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+
+        // the payment shows in the bill under what is left
+        chooseTab(main, "我的", MyFragment.class);
+        settle();
+        click(main, R.id.cons_my_myAccount);
+        MyAccountActivity account = follow(main, MyAccountActivity.class);
+        settle();
+        assertEquals("¥10.10", text(account, R.id.tv_myaccount_remain));
+        View row = ((LRecyclerView) account.findViewById(R.id.recy_myaccount)).getChildAt(0);
+        assertEquals("购买课程", ((TextView) row.findViewById(R.id.tv_accountdetails_type)).getText().toString());
+        assertEquals("-39.90", ((TextView) row.findViewById(R.id.tv_accountdetails_money)).getText().toString());
     }
 }
