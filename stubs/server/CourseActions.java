@@ -182,7 +182,7 @@ class CourseActions {
             l.addProperty("is_play", isPlay);
             found.add(l);
         }
-        return ok("", rows(r, found));
+        return ok("", StubServer.page(found, r));
     }
 
     // ---- orders ----
@@ -428,24 +428,13 @@ class CourseActions {
         return t == null ? "" : t.get("typeName").getAsString();
     }
 
-    /** The request's page (page, rows) of the list. */
-    private static JsonArray rows(StubServer.Req r, List<JsonObject> all) {
-        int page = num(r, "page", 1);
-        int rows = num(r, "rows", 10);
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * rows; i >= 0 && i < Math.min(all.size(), page * rows); i++) {
-            out.add(all.get(i));
-        }
-        return out;
-    }
-
     /** A page of the list as {total, rows}, each row narrowed to the fields if any are named. */
     private static Reply page(StubServer.Req r, List<JsonObject> all, String... fields) {
         List<JsonObject> picked = new ArrayList<>();
         for (JsonObject o : all) {
             picked.add(fields.length == 0 ? o : pick(o, fields));
         }
-        return ok("", obj("total", all.size(), "rows", rows(r, picked)));
+        return ok("", obj("total", all.size(), "rows", StubServer.page(picked, r)));
     }
 
     private static String now() {

@@ -312,12 +312,6 @@ class LawyerActions {
 
     /** One page of a list, by the request's page and rows, with the list's total. */
     private static JsonObject page(List<JsonElement> all, StubServer.Req r) {
-        int page = num(r, "page", 1);
-        int rows = num(r, "rows", 10);
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * rows); i < Math.min(all.size(), page * rows); i++) {
-            out.add(all.get(i));
-        }
-        return obj("total", all.size(), "rows", out);
+        return obj("total", all.size(), "rows", StubServer.page(all, r));
     }
 }

@@ -24,6 +24,7 @@ import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -383,14 +384,10 @@ class MoneyActions {
     }
 
     /** The request's page (page, rows) of the list, newest (last added) first. */
-    private static JsonArray page(List<JsonObject> oldestFirst, StubServer.Req r) {
-        int page = num(r, "page", 1);
-        int rows = num(r, "rows", 10);
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * rows; i >= 0 && i < Math.min(oldestFirst.size(), page * rows); i++) {
-            out.add(oldestFirst.get(oldestFirst.size() - 1 - i));
-        }
-        return out;
+    private static List<JsonObject> page(List<JsonObject> oldestFirst, StubServer.Req r) {
+        List<JsonObject> newestFirst = new ArrayList<>(oldestFirst);
+        Collections.reverse(newestFirst);
+        return StubServer.page(newestFirst, r);
     }
 
     private static String digest(String s) {

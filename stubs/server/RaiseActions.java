@@ -25,6 +25,7 @@ import java.util.function.Function;
 import static server.StubServer.num;
 import static server.StubServer.obj;
 import static server.StubServer.ok;
+import static server.StubServer.page;
 import static server.StubServer.pick;
 import static server.StubServer.refuse;
 import static server.StubServer.relogin;
@@ -350,13 +351,6 @@ class RaiseActions {
             }
         }
         return null;
-    }
-
-    private static <T> List<T> page(List<T> all, StubServer.Req r) {
-        int page = num(r, "page", 1);
-        int rows = num(r, "rows", 10);
-        int from = Math.max(0, (page - 1) * rows);
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows)));
     }
 
     private static String excerpt(String html) {

@@ -164,13 +164,7 @@ class StoreActions {
 
     /** One page of rows, with the total count. */
     private static JsonObject paged(List<JsonObject> all, StubServer.Req r) {
-        int page = num(r, "page", 1);
-        int rows = num(r, "rows", 10);
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * rows); i < Math.min(all.size(), page * rows); i++) {
-            out.add(all.get(i));
-        }
-        return obj("rows", out, "total", all.size());
+        return obj("rows", StubServer.page(all, r), "total", all.size());
     }
 
     private static boolean sameCity(JsonObject o, String adcode) {

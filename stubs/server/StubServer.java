@@ -216,8 +216,6 @@ public class StubServer {
             return raise.rescueNews(r);
         }
         String category = r.param("category_id") == null ? "0" : r.param("category_id");
-        int page = num(r, "page", 1);
-        int rows = num(r, "rows", 10);
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement e : state.news) {
             if ("0".equals(category) || category.equals(e.getAsJsonObject().get("category_id").getAsString())) {
@@ -225,8 +223,8 @@ public class StubServer {
             }
         }
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * rows; i >= 0 && i < Math.min(found.size(), page * rows); i++) {
-            out.add(pick(found.get(i), "id", "title", "zhaiyao", "img_url"));
+        for (JsonElement e : page(found, r)) {
+            out.add(pick(e, "id", "title", "zhaiyao", "img_url"));
         }
         return ok("", obj("rows", out));
     }
@@ -293,6 +291,14 @@ public class StubServer {
         } catch (NumberFormatException e) {
             throw new IllegalArgumentException("参数" + name + "不是数字");
         }
+    }
+
+    /** The request's page of the list (page from 1, rows 10 when not given). */
+    static <T> List<T> page(List<T> all, Req r) {
+        int page = num(r, "page", 1);
+        int rows = num(r, "rows", 10);
+        int from = Math.max(0, (page - 1) * rows);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows)));
     }
 
     /** Entries flagged "recommend" (if asked) whose adcode, where they have one, matches the request's. */
