@@ -3,9 +3,6 @@ package com.ralrevia.gongjiangvideo.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -17,7 +14,13 @@ public class CrowdFragment_ViewBinding implements Unbinder {
 
   private View btnJoinRaiseView;
 
-  private final List<View> buttonViews = new ArrayList<>();
+  private View btnCrowdLaunchhelpView;
+
+  private View btnCrowdTakepartView;
+
+  private View btnCrowdSavecarView;
+
+  private View btnCrowdShowloveView;
 
   public CrowdFragment_ViewBinding(final CrowdFragment target, View source) {
     this.target = target;
@@ -32,16 +35,38 @@ public class CrowdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    for (int id : new int[]{R.id.btn_crowd_launchhelp, R.id.btn_crowd_takepart, R.id.btn_crowd_savecar, R.id.btn_crowd_showlove}) {
-      view = Utils.findRequiredView(source, id, "method 'onViewClicked'");
-      buttonViews.add(view);
-      view.setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View clicked) {
-          target.onViewClicked(clicked);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.btn_crowd_launchhelp, "method 'onViewClicked'");
+    btnCrowdLaunchhelpView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_crowd_takepart, "method 'onViewClicked'");
+    btnCrowdTakepartView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_crowd_savecar, "method 'onViewClicked'");
+    btnCrowdSavecarView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_crowd_showlove, "method 'onViewClicked'");
+    btnCrowdShowloveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -54,9 +79,13 @@ public class CrowdFragment_ViewBinding implements Unbinder {
 
     btnJoinRaiseView.setOnClickListener(null);
     btnJoinRaiseView = null;
-    for (View button : buttonViews) {
-      button.setOnClickListener(null);
-    }
-    buttonViews.clear();
+    btnCrowdLaunchhelpView.setOnClickListener(null);
+    btnCrowdLaunchhelpView = null;
+    btnCrowdTakepartView.setOnClickListener(null);
+    btnCrowdTakepartView = null;
+    btnCrowdSavecarView.setOnClickListener(null);
+    btnCrowdSavecarView = null;
+    btnCrowdShowloveView.setOnClickListener(null);
+    btnCrowdShowloveView = null;
   }
 }
