@@ -31,10 +31,6 @@ public class MyFragmentTest extends AppTestBase {
         return mine.requireView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The word a row shows: its text, or the text of its label child. */
     private static String word(View row) {
         return row instanceof TextView ? ((TextView) row).getText().toString()

@@ -30,10 +30,6 @@ public class BalanceTest extends AppTestBase {
         return main;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void balanceAndBillShowAndRechargeOpens() {
         MyAccountActivity account = follow(tapMineRow("13800000001", R.id.cons_my_myAccount), MyAccountActivity.class);

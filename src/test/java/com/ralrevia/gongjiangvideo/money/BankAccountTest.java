@@ -23,7 +23,6 @@ import com.ralrevia.gongjiangvideo.ui.SetPaypswActivity;
 import com.ralrevia.gongjiangvideo.ui.VerifyPhoneActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class BankAccountTest extends AppTestBase {
 
@@ -46,10 +45,6 @@ public class BankAccountTest extends AppTestBase {
         AddBankcardActivity cards = follow(bind, AddBankcardActivity.class);
         settle();
         return cards;
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private void keys(SetBankcardActivity set, String digits) {

@@ -75,10 +75,6 @@ public abstract class StoreTestBase extends AppTestBase {
         return out;
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view and runs the main looper. */
     protected static void tap(View v) {
         v.performClick();

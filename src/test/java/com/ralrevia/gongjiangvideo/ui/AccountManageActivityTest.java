@@ -14,7 +14,6 @@ import com.ralrevia.gongjiangvideo.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class AccountManageActivityTest extends AppTestBase {
 
@@ -30,10 +29,6 @@ public class AccountManageActivityTest extends AppTestBase {
         setting = follow(main, SettingActivity.class);
         click(setting, R.id.rel_setting_accountmanage);
         return follow(setting, AccountManageActivity.class);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast().toString();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +32,6 @@ import vodplayerview.activity.AliyunPlayerSkinActivity;
 
 /** The mine tab's course orders with their reviews, favourite courses and play history. */
 public class MyCoursesTest extends AppTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Logs in, chooses the mine tab, taps the entry and returns the screen that it opens. */
     private <T extends Activity> T openFromMine(int entry, Class<T> screen) {

@@ -28,10 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** News articles and news categories, from the news tab. */
 public class NewsTest extends AppTestBase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private MainActivity newsTab(ActivityController<MainActivity> controller) {
         MainActivity main = controller.setup().get();
         settle();

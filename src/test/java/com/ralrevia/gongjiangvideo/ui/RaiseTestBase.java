@@ -25,7 +25,6 @@ import com.ralrevia.gongjiangvideo.fragment.CrowdFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,18 +49,6 @@ public abstract class RaiseTestBase extends AppTestBase {
         System.setProperty("amap.longitude", "116.44");
         System.setProperty("amap.adcode", adcode);
         System.setProperty("amap.district", district);
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** Clicks a view of a fragment and runs the main looper. */

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,10 +33,6 @@ import vodplayerview.activity.AliyunPlayerSkinActivity;
 
 /** The course page, its lessons and the player stand-in. */
 public class GoodsDetailsActivityTest extends AppTestBase {
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Scrolls the page's list to a row and returns it. */
     static View row(GoodsDetailsActivity page, int position) {

@@ -58,14 +58,6 @@ public class LawyerConsultTest extends AppTestBase {
         return homeController.get();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The text of one view in each row of a list. */
     private static List<String> texts(Activity a, int listId, int textId) {
         RecyclerView list = a.findViewById(listId);

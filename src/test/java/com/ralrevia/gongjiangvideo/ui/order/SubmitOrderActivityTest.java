@@ -31,10 +31,6 @@ import vodplayerview.activity.AliyunPlayerSkinActivity;
 /** Buying a course: the order, its quantity, and paying from the balance. */
 public class SubmitOrderActivityTest extends AppTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private GoodsDetailsActivity loaded(GoodsDetailsActivity page) {
         waitFor(() -> ((RecyclerView) page.findViewById(R.id.recy_goodsdetails)).getAdapter() != null);
         settle();
