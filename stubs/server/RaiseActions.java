@@ -283,7 +283,7 @@ class RaiseActions {
         for (JsonElement e : state.businesses) {
             JsonObject b = e.getAsJsonObject();
             JsonObject point = data.point(b.get("businessId").getAsInt());
-            if (point != null && b.has("adcode") && b.get("adcode").getAsString().startsWith(cityPrefix(adcode))) {
+            if (point != null && b.has("adcode") && sameArea(b.get("adcode").getAsString(), adcode)) {
                 JsonObject shop = pick(b, "businessId", "businessName", "businessImg", "adcode");
                 shop.add("axisX", point.get("axisX"));
                 shop.add("axisY", point.get("axisY"));
@@ -295,12 +295,10 @@ class RaiseActions {
 
     // ---- helpers ----
 
-    /** A district's merchants are its own; a city's (adcode ending in 00) are those of all its districts. */
-    private static String cityPrefix(String adcode) {
-        return adcode.length() == 6 && adcode.endsWith("00") ? adcode.substring(0, 4) : adcode;
-    }
-
-    /** A code covers the codes below it: 110000 all of Beijing, 110105 one of its districts (a located fix). */
+    /**
+     * A code covers the codes below it and lies in those above it: 110000 is all of Beijing, 110100 its city,
+     * 110105 one district (a located fix). Requests and merchants are matched to the asked area this way.
+     */
     private static boolean sameArea(String a, String b) {
         String pa = a.replaceAll("(00)+$", "");
         String pb = b == null ? "" : b.replaceAll("(00)+$", "");
