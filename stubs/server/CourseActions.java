@@ -4,6 +4,7 @@
 // the actions.
 package server;
 
+import static server.StubServer.now;
 import static server.StubServer.num;
 import static server.StubServer.obj;
 import static server.StubServer.ok;
@@ -21,7 +22,6 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -435,10 +435,6 @@ class CourseActions {
             picked.add(fields.length == 0 ? o : pick(o, fields));
         }
         return ok("", obj("total", all.size(), "rows", StubServer.page(picked, r)));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static long parse(String time) {

@@ -3,6 +3,7 @@
 // data/lawyers.json, with the seeded bookings and consultations; what users write is added to them.
 package server;
 
+import static server.StubServer.now;
 import static server.StubServer.num;
 import static server.StubServer.obj;
 import static server.StubServer.ok;
@@ -15,15 +16,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
 class LawyerActions {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] LAWYER_FIELDS = {"lawyerId", "lawyerName", "lawerLogo", "lawerTel", "lawerSynopsis",
             "lawerYear", "lawerOfficeId", "lawerOfficeName", "evalTotal", "recomTag", "creatTime"};
 
@@ -119,7 +117,7 @@ class LawyerActions {
             return refuse("请选择咨询服务");
         }
         int loId = orders.size() + 1;
-        String now = LocalDateTime.now().format(TIME);
+        String now = now();
         JsonObject order = obj("loId", loId,
                 "oederNumber", "LO" + now.replaceAll("\\D", "").substring(0, 8) + String.format("%04d", loId),
                 "userId", u.userId, "lawerId", lawyer.get("lawyerId"), "servId", num(r, "servId", -1),
@@ -187,7 +185,7 @@ class LawyerActions {
             return refuse("请输入评论内容");
         }
         comments.add(0, obj("lawyerId", lawyer.get("lawyerId"), "userName", u.nickName, "userPic", "",
-                "comment", context.trim(), "crtTime", LocalDateTime.now().format(TIME), "showPic", ""));
+                "comment", context.trim(), "crtTime", now(), "showPic", ""));
         return ok("评论成功", null);
     }
 
@@ -235,7 +233,7 @@ class LawyerActions {
             return refuse("请输入咨询内容");
         }
         consults.add(obj("evalId", consults.size() + 1, "userId", u.userId, "evalTypeCode", typeId,
-                "evaluateDetail", context, "createTime", LocalDateTime.now().format(TIME), "isBack", 0));
+                "evaluateDetail", context, "createTime", now(), "isBack", 0));
         return ok("提交成功", null);
     }
 

@@ -3,6 +3,7 @@
 // account, referral link and referrals, income and withdrawal. The seeds are in data/money.json.
 package server;
 
+import static server.StubServer.now;
 import static server.StubServer.num;
 import static server.StubServer.obj;
 import static server.StubServer.ok;
@@ -33,7 +34,6 @@ import java.util.UUID;
 import java.util.function.Function;
 
 class MoneyActions {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StubServer server;
     private final State state;
@@ -106,7 +106,7 @@ class MoneyActions {
 
     /** Adds a row to the user's bill for a change of the balance made elsewhere (a payment from the balance). */
     void billRow(State.User u, String type, BigDecimal change) {
-        rows(bills, u.userId).add(obj("operateTypeName", type, "operateTime", LocalDateTime.now().format(TIME),
+        rows(bills, u.userId).add(obj("operateTypeName", type, "operateTime", now(),
                 "operateBalance", (change.signum() > 0 ? "+" : "") + change.setScale(2, RoundingMode.HALF_UP).toPlainString()));
     }
 
@@ -122,7 +122,7 @@ class MoneyActions {
         String biz = "{\"out_trade_no\":\"" + order.orderNo + "\",\"total_amount\":\"" + order.money.toPlainString()
                 + "\",\"subject\":\"余额充值\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
         String orderStr = "app_id=stub&method=alipay.trade.app.pay&charset=utf-8&timestamp="
-                + LocalDateTime.now().format(TIME) + "&biz_content=" + biz;
+                + now() + "&biz_content=" + biz;
         return ok("", obj("orderId", order.id, "orderStr", orderStr + "&sign=" + digest(orderStr)));
     }
 
@@ -373,7 +373,7 @@ class MoneyActions {
         }
         u.userIncome = u.userIncome.subtract(money);
         rows(earnings, u.userId).add(obj("type", 2, "deposit", money.toPlainString(),
-                "depositTime", LocalDateTime.now().format(TIME)));
+                "depositTime", now()));
         return ok("申请提交成功，等待审核", null);
     }
 

@@ -21,6 +21,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,6 +37,7 @@ import okio.Okio;
 public class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String APP_API = "/tools/app_api.ashx";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final State state;
     private final Map<String, Function<Req, Reply>> actions = new HashMap<>();
@@ -291,6 +294,11 @@ public class StubServer {
         } catch (NumberFormatException e) {
             throw new IllegalArgumentException("参数" + name + "不是数字");
         }
+    }
+
+    /** The current time as the app shows times: yyyy-MM-dd HH:mm:ss. */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
     }
 
     /** The request's page of the list (page from 1, rows 10 when not given). */
