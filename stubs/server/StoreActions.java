@@ -100,7 +100,8 @@ class StoreActions {
         actions.put("/api/user/mergeShippingAddress", r -> saveAddress(r, true));
         actions.put("/api/user/delShippingAddress", this::deleteAddress);
         actions.put("/api/user/setDefaultAddress", this::setDefaultAddress);
-        // A review of a store order goes with the course part's reviews of that goods and marks the order evaluated;
+        // A review of a store order goes with the course part's reviews of that goods and marks the order evaluated,
+        // moving a done order (to evaluate) to used, where the list shows it as evaluated;
         // a goods page that a user fetches goes to the top of the user's browse log.
         Function<StubServer.Req, StubServer.Reply> evaluate = actions.get("kecheng_evaluate");
         actions.put("kecheng_evaluate", r -> {
@@ -115,6 +116,7 @@ class StoreActions {
             StubServer.Reply reply = server.course.addReview(u, o.get("goodsId").getAsInt(), r);
             if ("0".equals(reply.code)) {
                 o.addProperty("isEval", 1);
+                o.addProperty("status", USED);
             }
             return reply;
         });

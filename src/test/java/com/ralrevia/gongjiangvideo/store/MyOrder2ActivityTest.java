@@ -12,7 +12,6 @@ import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.fragment.MyFragment;
 import com.ralrevia.gongjiangvideo.ui.EvaluateActivity;
 import com.ralrevia.gongjiangvideo.ui.MyShopstoreActivity;
-import com.ralrevia.gongjiangvideo.ui.goodsdetails.GoodsDetailsActivity;
 import com.ralrevia.gongjiangvideo.ui.order.HaveusedOrderDetailsActivity;
 import com.ralrevia.gongjiangvideo.ui.order.MyOrder2Activity;
 import com.ralrevia.gongjiangvideo.ui.order.ObligationDetailsActivity;
@@ -22,11 +21,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 public class MyOrder2ActivityTest extends StoreTestBase {
 
     @Test
-    public void eachStateListsItsOrdersUnpaidCancelsOrPaysByBalanceUnusedShowsCodeUsedEvaluates() {
+    public void eachStateListsItsOrdersUnpaidCancelsOrPaysByBalanceUnusedShowsCodeUsedAndDoneEvaluate() {
         MyShopstoreActivity store = openStore("13800000900");
         tap(mine(store).findViewById(R.id.ll_shopmy_daifukuan));
         MyOrder2Activity orders = follow(store, MyOrder2Activity.class);
@@ -52,8 +52,8 @@ public class MyOrder2ActivityTest extends StoreTestBase {
         tap(dialog.requireView().findViewById(R.id.img_payorder_yuer));
         settle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, started(pay, GoodsDetailsActivity.class, "goodsid"));
-        pay.finish();
+        assertTrue(pay.isFinishing());
+        assertEquals(Collections.emptyList(), texts(list, R.id.tv_orderitem2_product_tittle));
 
         click(orders, R.id.btn_order2_tab3);
         settle();
@@ -84,6 +84,20 @@ public class MyOrder2ActivityTest extends StoreTestBase {
         click(orders, R.id.btn_order2_tab4);
         settle();
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.btn_orderitem2_yipingjia).getVisibility());
+
+        click(orders, R.id.btn_order2_tab5);
+        settle();
+        assertEquals(Arrays.asList("抛光打蜡实操"), texts(list, R.id.tv_orderitem2_product_tittle));
+        tap(row(list, 0).findViewById(R.id.btn_orderitem2_qupingjia));
+        EvaluateActivity done = follow(orders, EvaluateActivity.class);
+        type(done, R.id.edit_evaluate_comment, "打蜡手法很实用。");
+        click(done, R.id.title_right_one_tv);
+        settle();
+        assertTrue(done.isFinishing());
+        assertEquals(Collections.emptyList(), texts(list, R.id.tv_orderitem2_product_tittle));
+        click(orders, R.id.btn_order2_tab4);
+        settle();
+        assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.btn_orderitem2_yipingjia).getVisibility());
 
         MyFragment my = chooseTab(main, "我的", MyFragment.class);
         settle();

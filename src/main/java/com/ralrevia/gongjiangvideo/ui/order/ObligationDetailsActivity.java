@@ -242,11 +242,37 @@ public class ObligationDetailsActivity extends BaseActivity {
         break;
       case 3:
         //余额支付
-        SubmitOrderActivity.subYuePay(this, antOrderId);
+        subYuePay();
         break;
       default:
         break;
     }
+  }
+
+  /**
+   * Pays the order from the balance through the course orders' balance request; success ends as
+   * an Alipay success does.
+   */
+  private void subYuePay() {
+    DialogUtils.showLoadingDlg(this);
+    OkGo.<BaseBean>post("https://shop.example/tools/app_api.ashx?ac=yuepay_create_product_order")
+        .tag(this)
+        .params("orderId", antOrderId)
+        .params("user_token", UserUtils.getInstance().getToken())
+        .execute(new JsonCallback<BaseBean>() {
+          @Override
+          public void onSuccess(Response<BaseBean> response) {
+            DialogUtils.stopLoadingDlg();
+            BaseBean yuepayBean = response.body();
+            if ("0".equals(yuepayBean.getCode())) {
+              ToastUtils.showShort("支付成功");
+              EventBus.getDefault().postSticky(new EventInfo(84));
+              finish();
+            } else {
+              ToastUtils.showShort(yuepayBean.getMsg());
+            }
+          }
+        });
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.ralrevia.gongjiangvideo.ui.order;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -174,7 +173,7 @@ public class SubmitOrderActivity extends BaseActivity {
                                 }
                                 break;
                             case 3:
-                                subYuePay(SubmitOrderActivity.this, antOrderId);
+                                subYuePay();
                                 break;
                         }
                     }
@@ -354,12 +353,12 @@ public class SubmitOrderActivity extends BaseActivity {
     /**
      * Pays from the balance. On success it opens GoodsDetailsActivity for the id returned in the
      * response and leaves this screen open. Unlike the other calls, code "99" only shows the
-     * message. The unpaid order screen pays its order the same way.
+     * message.
      */
-    static void subYuePay(Activity activity, int antOrderId) {
-        DialogUtils.showLoadingDlg(activity);
+    private void subYuePay() {
+        DialogUtils.showLoadingDlg(this);
         OkGo.<BaseBean>post("https://shop.example/tools/app_api.ashx?ac=yuepay_create_product_order")
-                .tag(activity)
+                .tag(this)
                 .params("orderId", antOrderId)
                 .params("user_token", UserUtils.getInstance().getToken())
                 .execute(new JsonCallback<BaseBean>() {
