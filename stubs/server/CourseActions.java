@@ -423,7 +423,7 @@ class CourseActions {
         return null;
     }
 
-    private String typeName(int stId) {
+    String typeName(int stId) {
         JsonObject t = type(stId);
         return t == null ? "" : t.get("typeName").getAsString();
     }

@@ -54,6 +54,13 @@ public class StoreSearchTest extends StoreTestBase {
         assertEquals(2, started(result, GoodsDetailsActivity.class, "goodsid"));
         result.finish();
 
+        tap(tags.getChildAt(3));
+        SearchResultActivity tagged = follow(search, SearchResultActivity.class);
+        settle();
+        assertEquals(Collections.singletonList("精洗内饰的十个步骤"),
+                texts(tagged.findViewById(R.id.recy_search_result), R.id.tv_shop_recomdgoods_describe));
+        tagged.finish();
+
         type(search, R.id.edit_storesearch, "发动机大修");
         click(search, R.id.btn_storesearch_search);
         SearchResultActivity none = follow(search, SearchResultActivity.class);
