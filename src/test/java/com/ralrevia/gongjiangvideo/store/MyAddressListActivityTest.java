@@ -69,10 +69,14 @@ public class MyAddressListActivityTest extends StoreTestBase {
         settle();
         assertEquals(Arrays.asList("张三", "李四", "赵小六"), texts(list, R.id.tv_addressitem_name));
 
-        for (int i = 2; i >= 0; i--) {
-            tap(row(list, i).findViewById(R.id.btn_addressitem_delete));
-            settle();
-        }
+        tap(row(list, 2).findViewById(R.id.btn_addressitem_delete));
+        settle();
+        assertEquals("设置成功", defaultTap(list, 1));
+        tap(row(list, 1).findViewById(R.id.btn_addressitem_delete));
+        settle();
+        assertEquals("已经是默认地址了", defaultTap(list, 0));
+        tap(row(list, 0).findViewById(R.id.btn_addressitem_delete));
+        settle();
         assertEquals(0, list.getAdapter().getItemCount());
         addresses.finish();
         tap(mine(store).findViewById(R.id.ll_shopmy_address));

@@ -107,7 +107,7 @@ public class MyAddressListActivity extends BaseActivity {
             @Override
             public void deleteAdress(int position, boolean isdefault) {
                 AddressListBean.DataBean addbean = adapter.getDataList().get(position);
-                deleteAddress(addbean.getAddId(), position);
+                deleteAddress(addbean.getAddId(), position, isdefault);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class MyAddressListActivity extends BaseActivity {
 
     }
 
-    private void deleteAddress(int addid,final int position) {
+    private void deleteAddress(int addid,final int position, final boolean isdefault) {
         DialogUtils.showLoadingDlg(this);
         OkGo.<BaseBean>post("http://www.shop.example/api/user/delShippingAddress")
                 .tag(this)
@@ -155,7 +155,12 @@ public class MyAddressListActivity extends BaseActivity {
                         DialogUtils.stopLoadingDlg();
                         BaseBean body = response.body();
                         ToastUtils.showShort(body.getMsg());
-                        if ("0".equals(body.getCode())) {
+                        if ("0".equals(body.getCode()) && isdefault) {
+                            // The server makes another address the default: reload to show it.
+                            adapter.clear();
+                            mLRecyclerViewAdapter.notifyDataSetChanged();
+                            requestData();
+                        } else if ("0".equals(body.getCode())) {
                             adapter.remove(position);
                         } else if ("99".equals(body.getCode())) {
                             UserUtils.getInstance().reLogin();
