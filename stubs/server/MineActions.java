@@ -164,7 +164,7 @@ class MineActions {
         }
         u.payPassword = again;
         u.isSetPayPwd = 1;
-        return ok("支付密码设置成功", null);
+        return ok("1".equals(r.param("type")) ? "支付密码设置成功" : "支付密码修改成功", null);
     }
 
     private StubServer.Reply uploadHead(StubServer.Req r) {

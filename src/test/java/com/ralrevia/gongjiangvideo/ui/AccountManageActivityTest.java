@@ -115,6 +115,7 @@ public class AccountManageActivityTest extends AppTestBase {
         type(change, R.id.edit_resetpaypsw_oldpsw, "135790");
         click(change, R.id.btn_resetpaypsw_commit);
         waitFor(change::isFinishing);
+        assertEquals("支付密码修改成功", toast());
 
         // the server keeps it: a new login stores isSetPayPwd from the server's answer
         SPUtils.getInstance().put("isSetPayPwd", 0);
