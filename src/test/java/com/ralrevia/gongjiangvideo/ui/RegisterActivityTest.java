@@ -2,10 +2,12 @@ package com.ralrevia.gongjiangvideo.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralrevia.gongjiangvideo.AppTestBase;
@@ -73,6 +75,7 @@ public class RegisterActivityTest extends AppTestBase {
     @Test
     public void inputChecksShowTheirMessages() {
         RegisterActivity register = openRegister();
+        assertNotNull(((ImageView) register.findViewById(R.id.img_register_back)).getDrawable());
         requestCode(register, "1390000");
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
 
