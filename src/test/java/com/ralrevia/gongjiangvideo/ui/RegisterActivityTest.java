@@ -76,6 +76,8 @@ public class RegisterActivityTest extends AppTestBase {
     public void inputChecksShowTheirMessages() {
         RegisterActivity register = openRegister();
         assertNotNull(((ImageView) register.findViewById(R.id.img_register_back)).getDrawable());
+        assertEquals(R.mipmap.icon_unagree,
+                shadowOf(((ImageView) register.findViewById(R.id.img_register_xieyi)).getDrawable()).getCreatedFromResId());
         requestCode(register, "1390000");
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
 
