@@ -55,6 +55,7 @@ public class LocationActivityTest extends RaiseTestBase {
         search(picker, "hang", "杭州市");
         search(picker, "xyz");
         assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_no_result_city).getVisibility());
+        assertEquals("暂无数据", text(picker, R.id.tv_no_result_city));
         search(picker, "杭州", "杭州市");
         assertEquals(View.INVISIBLE, picker.findViewById(R.id.tv_no_result_city).getVisibility());
         rows(picker.findViewById(R.id.recy_citylist_result), R.id.tv_name).get(0).performClick();
