@@ -1,6 +1,7 @@
 package com.ralrevia.gongjiangvideo.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,12 @@ public class SubmitOrderActivityTest extends AppTestBase {
         click(order, R.id.btn_submitorder_pay);
         order.getSupportFragmentManager().executePendingTransactions();
         return order.getSupportFragmentManager().findFragmentByTag("payOrderDialog").requireView();
+    }
+
+    @Test
+    public void onlyAnAgentIsOfferedTheBalance() {
+        SubmitOrderActivity order = buy(loginAs("13800000001", "123456"), "抛光打蜡实操");
+        assertFalse(payDialog(order).findViewById(R.id.img_payorder_yuer).isShown());
     }
 
     @Test
