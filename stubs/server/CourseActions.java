@@ -115,12 +115,16 @@ class CourseActions {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : state.courses) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("goodsTitle").getAsString().contains(keyword)
-                    || typeName(c.get("typeId").getAsInt()).contains(keyword)) {
+            if (matches(c, keyword)) {
                 found.add(c);
             }
         }
         return page(r, found, "goodsId", "goodsImgsOne", "goodsTitle", "goodsPrePrice", "goodSale");
+    }
+
+    /** Whether the course's title or its category's name holds the keyword; the store's goods search uses it too. */
+    boolean matches(JsonObject c, String keyword) {
+        return c.get("goodsTitle").getAsString().contains(keyword) || typeName(c.get("typeId").getAsInt()).contains(keyword);
     }
 
     private Reply courseInfo(StubServer.Req r) {
@@ -423,7 +427,7 @@ class CourseActions {
         return null;
     }
 
-    String typeName(int stId) {
+    private String typeName(int stId) {
         JsonObject t = type(stId);
         return t == null ? "" : t.get("typeName").getAsString();
     }

@@ -267,8 +267,7 @@ class StoreActions {
         String name = r.param("name") == null ? "" : r.param("name").trim();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement c : state.courses) {
-            if (!name.isEmpty() && (c.getAsJsonObject().get("goodsTitle").getAsString().contains(name)
-                    || server.course.typeName(c.getAsJsonObject().get("typeId").getAsInt()).contains(name))) {
+            if (!name.isEmpty() && server.course.matches(c.getAsJsonObject(), name)) {
                 found.add(pick(c, "goodsId", "goodsImgsOne", "goodsTitle", "goodsPrePrice", "goodsClick"));
             }
         }
