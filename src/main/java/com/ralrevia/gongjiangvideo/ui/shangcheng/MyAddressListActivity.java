@@ -155,13 +155,15 @@ public class MyAddressListActivity extends BaseActivity {
                         DialogUtils.stopLoadingDlg();
                         BaseBean body = response.body();
                         ToastUtils.showShort(body.getMsg());
-                        if ("0".equals(body.getCode()) && isdefault) {
-                            // The server makes another address the default: reload to show it.
-                            adapter.clear();
-                            mLRecyclerViewAdapter.notifyDataSetChanged();
-                            requestData();
-                        } else if ("0".equals(body.getCode())) {
-                            adapter.remove(position);
+                        if ("0".equals(body.getCode())) {
+                            if (isdefault) {
+                                // The server makes another address the default: reload to show it.
+                                adapter.clear();
+                                mLRecyclerViewAdapter.notifyDataSetChanged();
+                                requestData();
+                            } else {
+                                adapter.remove(position);
+                            }
                         } else if ("99".equals(body.getCode())) {
                             UserUtils.getInstance().reLogin();
                         }
