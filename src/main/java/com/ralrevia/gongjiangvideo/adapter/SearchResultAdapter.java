@@ -1,6 +1,7 @@
 package com.ralrevia.gongjiangvideo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,8 +37,12 @@ public class SearchResultAdapter extends ListBaseAdapter<GoodsListBean.DataBean.
         tvDescribe.setText(goodsBean.getGoodsTitle());
         // A pre-price of zero or below shows the free-course label in green instead of a yuan
         // amount.
+        if (tvPrice.getTag()==null){
+            tvPrice.setTag(tvPrice.getTextColors());
+        }
         if (goodsBean.getGoodsPrePrice()>0){
             tvPrice.setText("¥"+ goodsBean.getGoodsPrePrice());
+            tvPrice.setTextColor((ColorStateList) tvPrice.getTag());
         }else {
             tvPrice.setText("免费课程");
             tvPrice.setTextColor(Color.parseColor("#5fb41b"));
