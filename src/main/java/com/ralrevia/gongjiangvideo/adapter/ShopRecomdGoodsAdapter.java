@@ -1,6 +1,7 @@
 package com.ralrevia.gongjiangvideo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,6 +53,7 @@ public class ShopRecomdGoodsAdapter extends RecyclerView.Adapter<ShopRecomdGoods
         // prefixed with ¥.
         if (goodsBean.getGoodsPrePrice()>0){
             holder.tvPrice.setText("¥"+goodsBean.getGoodsPrePrice());
+            holder.tvPrice.setTextColor(holder.defaultPriceColors);
         }else {
             holder.tvPrice.setText("免费");
             holder.tvPrice.setTextColor(Color.parseColor("#5fb41b"));
@@ -80,6 +82,7 @@ public class ShopRecomdGoodsAdapter extends RecyclerView.Adapter<ShopRecomdGoods
         private TextView tvPrice;
         private TextView tvSales;
         private LinearLayout llContainer;
+        private ColorStateList defaultPriceColors;
         public GoodsViewHolder(View itemView) {
             super(itemView);
             // These ids come from item_shop_recomdgoods, which the search result list also binds
@@ -88,6 +91,7 @@ public class ShopRecomdGoodsAdapter extends RecyclerView.Adapter<ShopRecomdGoods
             imageView = itemView.findViewById(R.id.img_shop_recomdgoods);
             tvDescribe = itemView.findViewById(R.id.tv_shop_recomdgoods_describe);
             tvPrice = itemView.findViewById(R.id.tv_shop_recomdgoods_price);
+            defaultPriceColors = tvPrice.getTextColors();
             tvSales = itemView.findViewById(R.id.tv_shop_recomdgoods_sales);
         }
     }
