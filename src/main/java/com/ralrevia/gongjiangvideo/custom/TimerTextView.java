@@ -60,6 +60,8 @@ public class TimerTextView extends AppCompatTextView implements Runnable {
      * 启动计时
      */
     public void beginRun() {
+        this.removeCallbacks(this);
+        durations = tempDuration;
         this.run = true;
         setTextColor(getResources().getColor(R.color.white_textcolor));
         run();
