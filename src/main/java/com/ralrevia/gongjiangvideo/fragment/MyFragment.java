@@ -337,6 +337,11 @@ public class MyFragment extends BaseMainFragment {
 
     private String  helpTel;
     private void showKefu() {
+        if (helpTel == null) {
+            ToastUtils.showShort("正在获取客服电话，请稍后再试");
+            getCountInfo();
+            return;
+        }
         ShowPhoneDialog showPhoneDialog = new ShowPhoneDialog();
         showPhoneDialog.setStrTittle("客服电话:");
         showPhoneDialog.setStrPhone(helpTel);
