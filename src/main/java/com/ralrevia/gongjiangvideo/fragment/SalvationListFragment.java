@@ -106,6 +106,7 @@ public class SalvationListFragment extends BaseMainFragment implements View.OnCl
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag("salvalist");
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 count = 0;
@@ -188,14 +189,19 @@ public class SalvationListFragment extends BaseMainFragment implements View.OnCl
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
                                 }
                             } else {
-                                adapter.addAll(rowsBeans);
-                                count = count + rowsBeans.size();
-                                mRecyclerView.refreshComplete(rowsBeans.size());
+                                if (rowsBeans != null) {
+                                    adapter.addAll(rowsBeans);
+                                    count = count + rowsBeans.size();
+                                }
+                                mRecyclerView.refreshComplete(rowsBeans == null ? 0 : rowsBeans.size());
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             }
 
                         } else if ("99".equals(code)) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
