@@ -58,6 +58,9 @@ public class FreedomRaiseFragment extends BaseMainFragment {
      */
     private int count = 0;//用来判断是否还有下一页
 
+    private boolean requestPending = false;
+    private boolean requestCancelled = false;
+
     public static FreedomRaiseFragment newInstance() {
 
         Bundle args = new Bundle();
@@ -157,6 +160,7 @@ public class FreedomRaiseFragment extends BaseMainFragment {
     }
 
     private void requestData() {
+        requestPending = true;
         // onSupportInvisible cancels requests by this tag, so both must use "freedom".
         OkGo.<NewsListBean>post("http://www.backend.example/tools/app_api.ashx?ac=get_news_list")
                 .tag("freedom")
@@ -168,6 +172,7 @@ public class FreedomRaiseFragment extends BaseMainFragment {
                     @Override
                     public void onSuccess(Response<NewsListBean> response) {
                         DialogUtils.stopLoadingDlg();
+                        requestPending = false;
                         NewsListBean newsListBean = response.body();
                         // A code of "0" means rows were returned and "99" triggers a new login;
                         // any other code leaves the list as it is.
@@ -175,8 +180,10 @@ public class FreedomRaiseFragment extends BaseMainFragment {
                             List<NewsListBean.DataBean.RowsBean> rowsBeanList = newsListBean.getData().getRows();
                             // Only an empty first page shows the toast; an empty later page adds
                             // nothing and reports 0 rows.
-                            if (pageNum == 1 && (rowsBeanList == null || rowsBeanList.size() == 0)) {
-                                ToastUtils.showShort("暂无数据");
+                            if (rowsBeanList == null || rowsBeanList.size() == 0) {
+                                if (pageNum == 1) {
+                                    ToastUtils.showShort("暂无数据");
+                                }
                                 mRecyclerView.refreshComplete(0);
                             } else {
                                 //成功时处理流程
@@ -189,6 +196,9 @@ public class FreedomRaiseFragment extends BaseMainFragment {
                             }
                         } else if ("99".equals(newsListBean.getCode())) {
                             UserUtils.getInstance().reLogin();
+                            mRecyclerView.refreshComplete(0);
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
@@ -208,7 +218,10 @@ public class FreedomRaiseFragment extends BaseMainFragment {
             pageNum = 1;
             count = 0;
             requestData();
+        } else if (requestCancelled) {
+            requestData();
         }
+        requestCancelled = false;
     }
 
     @Override
@@ -216,6 +229,7 @@ public class FreedomRaiseFragment extends BaseMainFragment {
         super.onSupportInvisible();
         // Drops pending list requests so their callbacks do not fill the list while the fragment
         // is hidden.
+        requestCancelled = requestPending;
         OkGo.getInstance().cancelTag("freedom");
     }
 }
