@@ -57,6 +57,8 @@ public class MutualHelpRaiseFragment extends BaseMainFragment {
      * another page may exist.
      */
     private int count = 0;//用来判断是否还有下一页
+    private boolean requesting = false;
+    private boolean reloadOnVisible = false;
 
     public static MutualHelpRaiseFragment newInstance() {
 
@@ -156,6 +158,8 @@ public class MutualHelpRaiseFragment extends BaseMainFragment {
     }
 
     private void requestData() {
+        requesting = true;
+        reloadOnVisible = false;
         // onSupportInvisible cancels requests by this tag, so both must use "mutualhelp".
         OkGo.<AllRaiseBean>post("http://www.backend.example/api/activity/getCrowdFundingList")
                 .tag("mutualhelp")
@@ -179,6 +183,8 @@ public class MutualHelpRaiseFragment extends BaseMainFragment {
                             if (pageNum == 1 && (rowsBeanList == null || rowsBeanList.size() == 0)) {
                                 ToastUtils.showShort("暂无数据");
                                 mRecyclerView.refreshComplete(0);
+                            } else if (rowsBeanList == null) {
+                                mRecyclerView.refreshComplete(0);
                             } else {
                                 //成功时处理流程
                                 adapter.addAll(rowsBeanList);
@@ -190,7 +196,15 @@ public class MutualHelpRaiseFragment extends BaseMainFragment {
                             }
                         } else if ("99".equals(allRaiseBean.getCode())) {
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        requesting = false;
                     }
                 });
     }
@@ -201,13 +215,16 @@ public class MutualHelpRaiseFragment extends BaseMainFragment {
         String cityName = SPUtils.getInstance().getString("cityName", "暂无");
         String mCitycode = SPUtils.getInstance().getString("cityCodeId", "");
         tvCity.setText(cityName);
-        // Reloads from page 1 only when the saved city code differs from the one last requested.
+        // Reloads from page 1 when the saved city code differs from the one last requested;
+        // otherwise resends a request that was dropped while hidden.
         if (!TextUtils.equals(curCitycode, mCitycode)) {
             curCitycode = mCitycode;
             adapter.clear();
             mLRecyclerViewAdapter.notifyDataSetChanged();
             pageNum = 1;
             count = 0;
+            requestData();
+        } else if (reloadOnVisible) {
             requestData();
         }
     }
@@ -218,5 +235,10 @@ public class MutualHelpRaiseFragment extends BaseMainFragment {
         // Drops pending list requests so their callbacks do not fill the list while the fragment
         // is hidden.
         OkGo.getInstance().cancelTag("mutualhelp");
+        if (requesting) {
+            requesting = false;
+            mRecyclerView.refreshComplete(0);
+            reloadOnVisible = true;
+        }
     }
 }
