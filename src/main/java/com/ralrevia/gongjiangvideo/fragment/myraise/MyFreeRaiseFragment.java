@@ -70,6 +70,8 @@ public class MyFreeRaiseFragment extends Fragment {
 
             }
         });
+        count = 0;
+        pageNum = 1;
         requestData();
     }
 
@@ -88,6 +90,8 @@ public class MyFreeRaiseFragment extends Fragment {
                             if (pageNum == 1 && (beanList == null || beanList.size() == 0)) {
                                 ToastUtils.showShort("暂无数据");
                                 mRecyclerView.refreshComplete(0);
+                            } else if (beanList == null) {
+                                mRecyclerView.refreshComplete(0);
                             } else {
                                 adapter.addAll(beanList);
                                 count += beanList.size();
@@ -97,6 +101,8 @@ public class MyFreeRaiseFragment extends Fragment {
                         } else if ("99".equals(body.getCode())) {
                             UserUtils.getInstance().reLogin();
 
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
 
