@@ -36,6 +36,8 @@ public class MyHelpRaiseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_helpraise, container, false);
         mRecyclerView = view.findViewById(R.id.recy_myraise_help1);
+        count = 0;
+        pageNum = 1;
         initRecy();
         return view;
     }
@@ -87,6 +89,8 @@ public class MyHelpRaiseFragment extends Fragment {
                             if (pageNum == 1 && (beanList == null || beanList.size() == 0)) {
                                 ToastUtils.showShort("暂无数据");
                                 mRecyclerView.refreshComplete(0);
+                            } else if (beanList == null) {
+                                mRecyclerView.refreshComplete(0);
                             } else {
                                 adapter.addAll(beanList);
                                 count += beanList.size();
@@ -96,6 +100,8 @@ public class MyHelpRaiseFragment extends Fragment {
                         } else if ("99".equals(body.getCode())) {
                             UserUtils.getInstance().reLogin();
 
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
 
