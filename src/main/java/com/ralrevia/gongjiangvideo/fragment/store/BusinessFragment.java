@@ -92,6 +92,9 @@ public class BusinessFragment extends Fragment {
      */
     private void getLocation() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getActivity());
             mLocationOption = new AMapLocationClientOption();
             //高精度模式
@@ -115,16 +118,26 @@ public class BusinessFragment extends Fragment {
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation bdLocation) {
+            if (tvDistance == null) {
+                return;
+            }
             if (bdLocation != null) {
                 //错误码为0表示定位成功
                 if (bdLocation.getErrorCode() == 0) {
                     ShopDetailsBean.DataBean.BusinessBean curBean =
                             ((StoreDetailsActivity) getActivity()).getCurBean();
+                    if (curBean == null) {
+                        return;
+                    }
                     LatLng myLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     // LatLng takes latitude first, so AxisY is read as latitude and AxisX as
                     // longitude. parseDouble throws on null or non-numeric text.
-                    aDoubleY = Double.parseDouble(curBean.getAxisY());
-                    aDoubleX = Double.parseDouble(curBean.getAxisX());
+                    try {
+                        aDoubleY = Double.parseDouble(curBean.getAxisY());
+                        aDoubleX = Double.parseDouble(curBean.getAxisX());
+                    } catch (NullPointerException | NumberFormatException e) {
+                        return;
+                    }
                     LatLng shopLatLng = new LatLng(aDoubleY, aDoubleX);
                     // The distance is in meters, shown in km with two decimals: 850 m shows
                     // "0.85km" and 12345.6 m shows "12.35km".
@@ -132,6 +145,7 @@ public class BusinessFragment extends Fragment {
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     String format = decimalFormat.format(distance / 1000);
                     tvDistance.setText(format + "km");
+                    tvDistance.setVisibility(View.VISIBLE);
                     // This flag both stops further location requests and allows the navigation
                     // click.
                     isLoctionSuccess = true;
@@ -168,6 +182,10 @@ public class BusinessFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         unbinder.unbind();
     }
 
@@ -202,7 +220,7 @@ public class BusinessFragment extends Fragment {
             // after isLoctionSuccess is set. The business name is appended as is.
             StringBuffer stringBuffer = new StringBuffer("androidamap://route?sourceApplication=").append("amap")
                     .append("&dlat=").append(aDoubleY).append("&dlon=").append(aDoubleX).append("&dname=")
-                    .append(businessName).append("&dev=").append(0).append("&t=").append(0);
+                    .append(Uri.encode(businessName)).append("&dev=").append(0).append("&t=").append(0);
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
             intent.setPackage("com.autonavi.minimap");
             getActivity().startActivity(intent);
