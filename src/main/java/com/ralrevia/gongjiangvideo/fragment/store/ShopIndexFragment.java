@@ -48,6 +48,8 @@ public class ShopIndexFragment extends SupportFragment {
     TextView btnSearch;
     private String curCityCode;
     private boolean isLoadSuccess = true;
+    private boolean isLoading;
+    private boolean isCancelled;
     private List<Visitable> allList=new ArrayList<>();
 
     public static ShopIndexFragment newInstance() {
@@ -88,12 +90,14 @@ public class ShopIndexFragment extends SupportFragment {
 
     private void requestData() {
         DialogUtils.showLoadingDlg(_mActivity);
+        isLoading = true;
         OkGo.<StoreIndexBean>post("http://www.video-mall.example/api/shop/indexData")
                 .tag("storeindex")
                 .params("adcode", SPUtils.getInstance().getString("cityStoreCode"))
                 .execute(new JsonCallback<StoreIndexBean>() {
                     @Override
                     public void onSuccess(Response<StoreIndexBean> response) {
+                        isLoading = false;
                         DialogUtils.stopLoadingDlg();
                         isLoadSuccess = false;
                         StoreIndexBean body = response.body();
@@ -136,6 +140,7 @@ public class ShopIndexFragment extends SupportFragment {
                     @Override
                     public void onError(Response<StoreIndexBean> response) {
                         super.onError(response);
+                        isLoading = false;
                         isLoadSuccess = false;
                     }
                 });
@@ -164,9 +169,23 @@ public class ShopIndexFragment extends SupportFragment {
     }
 
     @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        if (isCancelled) {
+            isCancelled = false;
+            loadAgain();
+        }
+    }
+
+    @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
         ImmersionBar.destroy(this);
+        if (isLoading) {
+            isLoading = false;
+            isCancelled = true;
+            DialogUtils.stopLoadingDlg();
+        }
         OkGo.getInstance().cancelTag("storeindex");
     }
 }
