@@ -10,6 +10,7 @@ import com.ralrevia.gongjiangvideo.adapter.ShopClassfyAdapter;
 import com.ralrevia.gongjiangvideo.mulittype.bean.ClissifyBean;
 import com.ralrevia.gongjiangvideo.mulittype.bean.StoreIndexBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public class ClissifyViewHolder extends BaseViewHolder {
 
     @Override
     public void bindViewData(Object bean) {
-        beanList=((ClissifyBean)bean).getTypesBeans();
+        beanList=new ArrayList<>(((ClissifyBean)bean).getTypesBeans());
         // The extra entry has type id 0 and is appended after the server types, so it is the last
         // item in the strip.
         StoreIndexBean.DataBean.TypesBean typesBean=new StoreIndexBean.DataBean.TypesBean();
