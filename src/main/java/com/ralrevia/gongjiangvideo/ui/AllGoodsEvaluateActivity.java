@@ -122,6 +122,10 @@ public class AllGoodsEvaluateActivity extends BaseActivity {
                                     return;
                                 }
                             }
+                            if (data == null) {
+                                mRecyclerView.refreshComplete(0);
+                                return;
+                            }
                             adapter.addAll(data);
                             count = count + data.size();
                             // refreshComplete gets the number of rows just added so the list can
@@ -131,6 +135,11 @@ public class AllGoodsEvaluateActivity extends BaseActivity {
                         } else if ("99".equals(dto.getCode())) {
                             UserUtils.getInstance().reLogin();
                             return;
+                        } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
