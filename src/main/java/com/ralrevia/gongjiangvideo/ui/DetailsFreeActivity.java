@@ -92,6 +92,7 @@ public class DetailsFreeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details_free);
         ButterKnife.bind(this);
+        initWeb();
         initView();
     }
 
