@@ -43,6 +43,7 @@ public class DetailsNewsActivity extends BaseActivity{
 
     private void initView() {
         tvMiddleTitle.setText("资讯详情");
+        initWeb();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
