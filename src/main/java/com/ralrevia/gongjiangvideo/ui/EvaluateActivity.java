@@ -169,6 +169,7 @@ public class EvaluateActivity extends BaseActivity {
                 MulitImgBean mulitBean=response.body();
                 if("0".equals(mulitBean.getCode())){
                     List<String> fileLists = mulitBean.getData().getFilePaths();
+                    imgBulider.setLength(0);
                     for(int i=0;i<fileLists.size();i++){
                         if(i==0){
                             imgBulider.append(fileLists.get(0));
