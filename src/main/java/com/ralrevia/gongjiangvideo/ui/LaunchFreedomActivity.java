@@ -244,7 +244,8 @@ public class LaunchFreedomActivity extends BaseActivity {
                     UserUtils.getInstance().reLogin();
                 }else {
                     strFaceimgPath="";
-                    uploadMulitImg();
+                    ToastUtils.showShort(body.getMsg());
+                    DialogUtils.stopLoadingDlg();
                 }
             }
         });
