@@ -105,12 +105,13 @@ public class LaunchHuzhuActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            imgLists.clear();
-            imgLists = PictureSelector.obtainMultipleResult(data);
-            if (imgLists.size() == 0 || imgLists == null){
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+            if (result == null || result.size() == 0){
                 ToastUtils.showShort("未获取到图片信息，请重试。");
                 return;
             }
+            imgLists.clear();
+            imgLists = result;
             nineImgAdapter.setmDatas(imgLists);
             nineImgAdapter.notifyDataSetChanged();
         } else {
