@@ -348,6 +348,10 @@ public class LocationActivity extends BaseActivity {
             cityHolder.tvDingwei.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (curAdcode == null) {
+                        ToastUtils.showShort("定位失败");
+                        return;
+                    }
                     if (isStoreCity == 1) {
                         //门店传过来的
                         SPUtils.getInstance().put("cityStoreName", curCity);
