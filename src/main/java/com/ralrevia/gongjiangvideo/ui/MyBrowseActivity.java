@@ -144,6 +144,11 @@ public class MyBrowseActivity extends BaseActivity {
                                 return;
                             }
 
+                            if (datas == null) {
+                                mRecyclerView.refreshComplete(0);
+                                return;
+                            }
+
                             adapter.addAll(datas);
                             count = count + datas.size();
 
@@ -151,6 +156,8 @@ public class MyBrowseActivity extends BaseActivity {
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else if ("99".equals(bean.getCode())) {
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
