@@ -131,7 +131,19 @@ public class MyCollectActivity extends BaseActivity {
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else if ("99".equals(bean.getCode())) {
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<MyCollectListBean> response) {
+                        super.onError(response);
+                        DialogUtils.stopLoadingDlg();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        mRecyclerView.refreshComplete(0);
                     }
                 });
     }
