@@ -135,13 +135,20 @@ public class MyCrowdListActivity extends BaseActivity {
                                 mRecyclerView.refreshComplete(0);
                                 return;
                             }
+                            if (null == list) {
+                                mRecyclerView.refreshComplete(0);
+                                return;
+                            }
                             adapter.addAll(list);
                             count += list.size();
                             mRecyclerView.refreshComplete(list.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
 
                         } else if ("99".equals(bean.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
