@@ -120,14 +120,16 @@ public class MyIncomedetailsActivity extends BaseActivity {
                     public void onSuccess(Response<MyIncomeBean> response) {
                         DialogUtils.stopLoadingDlg();
                         MyIncomeBean bean = response.body();
-                        // Only code "0" touches the list. Code "99" calls reLogin, and any other
-                        // code just closes the loading dialog.
+                        // Only code "0" adds to the list. Code "99" calls reLogin, and any code
+                        // other than "0" ends the pending load and steps back to the last page read.
                         if ("0".equals(bean.getCode())) {
                             List<MyIncomeBean.DataBean.RowsBean> list = bean.getData().getRows();
                             if (pageNum == 1 && (list == null || list.size() == 0)) {
                                 ToastUtils.showShort("暂无数据");
                                 // refreshComplete is called on both branches of a "0" reply so the
                                 // list ends its pending refresh or load state.
+                                mRecyclerView.refreshComplete(0);
+                            } else if (list == null) {
                                 mRecyclerView.refreshComplete(0);
                             } else {
                                 adapter.addAll(list);
@@ -137,6 +139,12 @@ public class MyIncomedetailsActivity extends BaseActivity {
                             }
                         } else if ("99".equals(bean.getCode())) {
                             UserUtils.getInstance().reLogin();
+                        }
+                        if (!"0".equals(bean.getCode())) {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
