@@ -149,7 +149,7 @@ public class MyKechengListActivity extends BaseActivity {
                         DialogUtils.stopLoadingDlg();
                         OrderKechengBean bean = response.body();
                         // Only code "0" updates the list. Code "99" calls reLogin, and other codes
-                        // only close the loading dialog.
+                        // only close the loading dialog. Non-zero codes also end the pending refresh or load state.
                         if ("0".equals(bean.getCode())) {
                             List<OrderKechengBean.DataBean.RowsBean> list = bean.getData().getRows();
                             // An empty first page only shows a toast. An empty later page falls
@@ -161,12 +161,17 @@ public class MyKechengListActivity extends BaseActivity {
                                 mRecyclerView.refreshComplete(0);
                             } else {
                                 count = bean.getData().getTotal();
-                                adapter.addAll(list);
-                                mRecyclerView.refreshComplete(list.size());
+                                if (list != null) {
+                                    adapter.addAll(list);
+                                }
+                                mRecyclerView.refreshComplete(list == null ? 0 : list.size());
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             }
                         } else if ("99".equals(bean.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
