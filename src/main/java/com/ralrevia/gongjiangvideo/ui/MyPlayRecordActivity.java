@@ -138,14 +138,16 @@ public class MyPlayRecordActivity extends BaseActivity {
                     public void onSuccess(Response<MyPlayRecordBean> response) {
                         DialogUtils.stopLoadingDlg();
                         MyPlayRecordBean bean = response.body();
-                        // Only code "0" changes the list. Code "99" calls reLogin, and other codes
-                        // just close the loading dialog.
+                        // Only code "0" changes the list. Other codes end the pending refresh or
+                        // load-more, and code "99" also calls reLogin.
                         if ("0".equals(bean.getCode())) {
                             List<MyPlayRecordBean.DataBean.RowsBean> list = bean.getData().getRows();
                             // An empty first page shows a toast and still calls refreshComplete(0)
                             // so the list ends its pending state.
                             if (pageNum == 1 && (list == null || list.size() == 0)) {
                                 ToastUtils.showShort("暂无数据");
+                                mRecyclerView.refreshComplete(0);
+                            } else if (list == null) {
                                 mRecyclerView.refreshComplete(0);
                             } else {
                                 count = bean.getData().getTotal();
@@ -154,8 +156,17 @@ public class MyPlayRecordActivity extends BaseActivity {
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             }
                         } else if ("99".equals(bean.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<MyPlayRecordBean> response) {
+                        super.onError(response);
+                        mRecyclerView.refreshComplete(0);
                     }
                 });
 
