@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -44,11 +45,21 @@ public class MyRaiseActivity extends BaseActivity {
 
     private void initFrag(){
         manager = getSupportFragmentManager();
+        for(Fragment f : manager.getFragments()){
+            if(f instanceof MyHelpRaiseFragment){
+                helpRaiseFragment = (MyHelpRaiseFragment) f;
+            }else if(f instanceof MyFreeRaiseFragment){
+                freeRaiseFragment = (MyFreeRaiseFragment) f;
+            }
+        }
         transaction = manager.beginTransaction();
+        hideFragment(transaction);
         if(helpRaiseFragment == null){
             helpRaiseFragment = new MyHelpRaiseFragment();
+            transaction.add(R.id.frame_my_raise,helpRaiseFragment).commit();
+        }else{
+            transaction.show(helpRaiseFragment).commit();
         }
-        transaction.add(R.id.frame_my_raise,helpRaiseFragment).commit();
     }
 
     @OnClick({R.id.btn_myraise_huzhu, R.id.btn_myraise_free,R.id.img_myraise_back})
