@@ -99,8 +99,10 @@ public class MyRecomdShopsActivity extends BaseActivity {
                         RecomdListBean recomdListBean = response.body();
                         if("0".equals(recomdListBean.getCode())){
                             List<RecomdListBean.DataBean.RowsBean> rowsBeans = recomdListBean.getData().getRows();
-                            if(pageNum == 1 && (rowsBeans == null || rowsBeans.size() ==0)){
-                                ToastUtils.showShort("暂无数据");
+                            if(rowsBeans == null || rowsBeans.size() ==0){
+                                if(pageNum == 1){
+                                    ToastUtils.showShort("暂无数据");
+                                }
                                 mRecyclerView.refreshComplete(0);
                             }else{
                                 adapter.addAll(rowsBeans);
@@ -110,6 +112,8 @@ public class MyRecomdShopsActivity extends BaseActivity {
                             }
                         }else if ("99".equals(recomdListBean.getCode())){
                             UserUtils.getInstance().reLogin();
+                        }else{
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
