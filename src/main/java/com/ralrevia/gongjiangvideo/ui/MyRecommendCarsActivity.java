@@ -28,6 +28,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -120,14 +121,17 @@ public class MyRecommendCarsActivity extends BaseActivity {
                 RecomdListBean bean = response.body();
                 if ("0".equals(bean.getCode())) {
                     List<RecomdListBean.DataBean.RowsBean> list = bean.getData().getRows();
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     // The empty-data toast appears only on page 1. An empty later page falls
                     // through, adds nothing and leaves count unchanged.
                     if (pageNum == 1 && (list == null || list.size() == 0)) {
                         ToastUtils.showShort("暂无数据");
                         mRecyclerView.refreshComplete(0);
                     } else {
-                        // Shows the size of the latest page only, not the running count.
-                        tvCarsNum.setText("已推荐" + list.size() + "人");
+                        // Shows the running count across all pages loaded so far.
+                        tvCarsNum.setText("已推荐" + (count + list.size()) + "人");
                         tvCarsLift.setText("增加救助额moji元");
                         adapter.addAll(list);
                         count += list.size();
@@ -138,6 +142,12 @@ public class MyRecommendCarsActivity extends BaseActivity {
                     }
                 } else if ("99".equals(bean.getCode())) {
                     UserUtils.getInstance().reLogin();
+                } else {
+                    ToastUtils.showShort("加载失败");
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    mRecyclerView.refreshComplete(0);
                 }
             }
         });
