@@ -96,7 +96,7 @@ public class MyReportActivity extends BaseActivity {
 
     private void requestData() {
         // Every request, including load-more and refresh, shows the loading dialog. onSuccess
-        // closes it.
+        // or onError closes it.
         DialogUtils.showLoadingDlg(this);
         PostRequest<MyReportListBean> request = OkGo.<MyReportListBean>post(
                 "http://www.video-mall.example/api/pcenter/myReport").tag(this);
@@ -126,7 +126,18 @@ public class MyReportActivity extends BaseActivity {
                 } else {
                     // Any code other than "0" or "99" shows the server's message.
                     ToastUtils.showShort(bean.getMsg());
+                    mRecyclerView.refreshComplete(0);
                 }
+            }
+
+            @Override
+            public void onError(Response<MyReportListBean> response) {
+                super.onError(response);
+                DialogUtils.stopLoadingDlg();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                mRecyclerView.refreshComplete(0);
             }
         });
     }
