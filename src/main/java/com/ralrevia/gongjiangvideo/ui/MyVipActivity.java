@@ -49,7 +49,7 @@ public class MyVipActivity extends BaseActivity {
     private void Info_Chushihua() {
         PostRequest<BaseBean> postRequest = OkGo.<BaseBean>post("http://www.appserver.example/api/user/getvipinfo")
                 .tag(this)
-                .params("token", "token");
+                .params("token", SPUtils.getInstance().getString("token"));
         postRequest.execute(new JsonCallback<BaseBean>() {
             @Override
             public void onSuccess(Response<BaseBean> response) {
