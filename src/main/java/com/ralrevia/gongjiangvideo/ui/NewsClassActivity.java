@@ -386,6 +386,8 @@ public class NewsClassActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag("newsclass");
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
 
     }
