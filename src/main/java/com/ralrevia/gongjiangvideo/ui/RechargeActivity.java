@@ -176,6 +176,10 @@ public class RechargeActivity extends BaseActivity {
                 // at submit, not while typing.
                 if (inputMoney.equals("")){
                     //其他金额，取输入框的值
+                    if (TextUtils.isEmpty(etMoney.getText().toString().trim())) {
+                        ToastUtils.showShort("请输入充值金额");
+                        break;
+                    }
                     if (payType == 1) {
                         recharge(etMoney.getText().toString().trim());
                     } else {
