@@ -189,6 +189,7 @@ public class RegisterActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         btnSendCode.stopRun();
         ImmersionBar.destroy(this, null);
     }
