@@ -76,8 +76,9 @@ public class SplashActivity extends AppCompatActivity {
                 SPUtils.getInstance().put("cityStoreCode", amapLocation.getAdCode());
                 SPUtils.getInstance().put("cityStoreName", amapLocation.getDistrict());
                 SPUtils.getInstance().put("cityOneKeyCode", amapLocation.getAdCode());
-                mLocationClient.stopLocation();
             }
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     };
 
@@ -101,7 +102,14 @@ public class SplashActivity extends AppCompatActivity {
                                 showPrivacy(body.getData().getYszc_info(), "隐私政策");
                             } else {
                                 ToastUtils.showShort(body.getMsg());
+                                finish();
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<BaseBean> response) {
+                            super.onError(response);
+                            finish();
                         }
                     });
         } else {
@@ -182,6 +190,7 @@ public class SplashActivity extends AppCompatActivity {
                         @Override
                         public void noPermission(List<String> denied, boolean quick) {
                             ToastUtils.showShort("不开启权限无法下载");
+                            nextMainF();
                         }
                     });
         } else {

@@ -90,13 +90,13 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void deniedPermissionsShowMessageAndStay() {
+    public void deniedPermissionsShowMessageAndGoOn() {
         SPUtils.getInstance().put("privacy", "1");
         SplashActivity splash = launchSplash();
         answerPermissions(splash, PackageManager.PERMISSION_DENIED);
         assertEquals("不开启权限无法下载", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
