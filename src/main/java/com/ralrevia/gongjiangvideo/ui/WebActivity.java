@@ -159,8 +159,10 @@ public class WebActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                DialogUtils.stopLoadingDlg();
-                showErrorPage();
+                if (request.isForMainFrame()) {
+                    DialogUtils.stopLoadingDlg();
+                    showErrorPage();
+                }
             }
 
             @Override
@@ -175,7 +177,6 @@ public class WebActivity extends AppCompatActivity {
             webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             WebSettings settings = webview.getSettings();
             settings.setJavaScriptEnabled(true);
-            webview.setWebChromeClient(new WebChromeClient());
         } else {
             if (TextUtils.isEmpty(weburl)) {
                 ToastUtils.showShort("外链为空");
