@@ -86,7 +86,12 @@ public class WithDrawalActivity extends BaseActivity {
             ToastUtils.showShort("请先输入提现金额");
             return false;
         } else {
-            withdrawMoney = Double.parseDouble(strMoney);
+            try {
+                withdrawMoney = Double.parseDouble(strMoney);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入正确的提现金额");
+                return false;
+            }
             if (withdrawMoney <= 0) {
                 ToastUtils.showShort("提现金额不能为0");
                 return false;
@@ -114,6 +119,8 @@ public class WithDrawalActivity extends BaseActivity {
                             finish();
                         } else if ("99".equals(baseBean.getCode())) {
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            ToastUtils.showShort("提现申请失败");
                         }
                     }
                 });
