@@ -56,6 +56,8 @@ public class DetailsMiddleHolder extends BaseViewHolder {
             tvCommen.setVisibility(View.GONE);
         }else {
             tvNum.setText("课程评价("+ bean.getAllCount() +")");
+            llUserContainer.setVisibility(View.VISIBLE);
+            tvCommen.setVisibility(View.VISIBLE);
             tvNick.setText(bean.getUserNick());
             tvCommen.setText(bean.getUserContent());
             imageLoader.displayCircle(imageView,bean.getUrlHead());
