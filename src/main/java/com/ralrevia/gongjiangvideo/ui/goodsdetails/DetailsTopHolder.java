@@ -1,5 +1,6 @@
 package com.ralrevia.gongjiangvideo.ui.goodsdetails;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ public class DetailsTopHolder extends BaseViewHolder {
     private TextView tvSales; //销量
     private TextView tvSupply; //观看数
     private int kecheng_id;
+    private ColorStateList nowpriceColors; //现价默认颜色
 
 
 
@@ -37,6 +39,7 @@ public class DetailsTopHolder extends BaseViewHolder {
         banner = itemView.findViewById(R.id.banner_goodsdetails_top);
         tvDesc = itemView.findViewById(R.id.tv_goodsdetails_desc);
         tvNowprice = itemView.findViewById(R.id.tv_goodsdetails_nowprice);
+        nowpriceColors = tvNowprice.getTextColors();
         tvOldprice = itemView.findViewById(R.id.tv_goodsdetails_oldprice);
         tvSales = itemView.findViewById(R.id.tv_goodsdetails_sales);
         tvSupply = itemView.findViewById(R.id.tv_goodsdetails_supply);
@@ -60,6 +63,7 @@ public class DetailsTopHolder extends BaseViewHolder {
         //为0是免费课程
         if(!"0".equals(bean.getProductNowprice())){
             tvNowprice.setText("¥" + bean.getProductNowprice());
+            tvNowprice.setTextColor(nowpriceColors);
             tvOldprice.setText("¥" + bean.getProductOldprice());
         }else {
 
