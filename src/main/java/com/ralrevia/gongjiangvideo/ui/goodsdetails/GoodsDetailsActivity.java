@@ -252,7 +252,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                             GoodsDetailsAdapter adapter = new GoodsDetailsAdapter(mData);
                             mRecyclerView.setAdapter(adapter);
 
-                        } else if ("1001".equals(goodsBean.getCode())) {
+                        } else if ("99".equals(goodsBean.getCode()) || "1001".equals(goodsBean.getCode())) {
                             UserUtils.getInstance().reLogin();
                         } else {
                             ToastUtils.showShort(goodsBean.getMsg());
@@ -305,6 +305,9 @@ public class GoodsDetailsActivity extends BaseActivity {
         // scrollToPosition already puts it at the top. If it is inside the visible range, scroll
         // by its child's top offset. If it is below the last visible item, scrollToPosition only
         // brings it to the bottom edge, so move is set and onScrolled finishes the alignment.
+        if (manager == null) {
+            return;
+        }
         mIndex = positon;
         int firstItem = manager.findFirstVisibleItemPosition();
         int lastItem = manager.findLastVisibleItemPosition();
