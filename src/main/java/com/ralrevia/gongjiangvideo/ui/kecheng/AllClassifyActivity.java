@@ -57,6 +57,11 @@ public class AllClassifyActivity extends BaseActivity {
 
     private int defaultFirstStid;
 
+    /**
+     * The category whose children the grid should show; responses for any other one are dropped.
+     */
+    private int curRightStid;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -165,7 +170,8 @@ public class AllClassifyActivity extends BaseActivity {
      * Shows the loading dialog and appends the children of classId to the grid. An empty result
      * only shows a toast and leaves the grid as it is.
      */
-    private void requestRightData(int classId) {
+    private void requestRightData(final int classId) {
+        curRightStid = classId;
         DialogUtils.showLoadingDlg(this);
 
         OkGo.<KechengClassBean>post("http://shop.example/tools/app_api.ashx?ac=get_allclass")
@@ -174,6 +180,9 @@ public class AllClassifyActivity extends BaseActivity {
                 .execute(new JsonCallback<KechengClassBean>() {
                     @Override
                     public void onSuccess(Response<KechengClassBean> response) {
+                        if (classId != curRightStid) {
+                            return;
+                        }
                         DialogUtils.stopLoadingDlg();
                         KechengClassBean body = response.body();
                         if ("0".equals(body.getCode())) {
