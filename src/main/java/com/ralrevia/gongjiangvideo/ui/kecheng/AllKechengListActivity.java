@@ -126,12 +126,19 @@ public class AllKechengListActivity extends BaseActivity {
                                 mRecyclerView.refreshComplete(0);
                                 return;
                             }
+                            if (data == null) {
+                                mRecyclerView.refreshComplete(0);
+                                return;
+                            }
                             adapter.addAll(data);
                             count += data.size();
                             mRecyclerView.refreshComplete(data.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else if ("99".equals(body.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
