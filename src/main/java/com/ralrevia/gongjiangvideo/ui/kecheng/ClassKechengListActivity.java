@@ -121,19 +121,26 @@ public class ClassKechengListActivity extends BaseActivity {
                         DialogUtils.stopLoadingDlg();
                         KechengListBean bb = response.body();
                         if ("0".equals(bb.getCode())) {
-                            List<KechengListBean.DataBean.RowsBean> list = bb.getData().getRows();
+                            KechengListBean.DataBean data = bb.getData();
+                            List<KechengListBean.DataBean.RowsBean> list = data == null ? null : data.getRows();
                             if (pageNum == 1 && (list == null || list.size() == 0)) {
                                 ToastUtils.showShort("暂无课程");
                                 mRecyclerView.refreshComplete(0);
                                 return;
                             }
-                            count = bb.getData().getTotal();
+                            if (list == null) {
+                                mRecyclerView.refreshComplete(0);
+                                return;
+                            }
+                            count = data.getTotal();
                             adapter.addAll(list);
                             mRecyclerView.refreshComplete(list.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         }else if ("99".equals(bb.getCode())){
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
                         }else {
+                            mRecyclerView.refreshComplete(0);
                             ToastUtils.showShort(bb.getMsg());
                         }
                     }
