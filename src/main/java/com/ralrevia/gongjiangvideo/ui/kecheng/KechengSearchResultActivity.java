@@ -123,12 +123,19 @@ public class KechengSearchResultActivity extends BaseActivity {
                                 mRecyclerView.refreshComplete(0);
                                 return;
                             }
+                            if (list == null) {
+                                mRecyclerView.refreshComplete(0);
+                                return;
+                            }
                             adapter.addAll(list);
                             count += list.size();
                             mRecyclerView.refreshComplete(list.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else if ("99".equals(sb.getCode())) {
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            ToastUtils.showShort("加载失败");
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
