@@ -124,6 +124,8 @@ public class AllLawyerEvaluateActivity extends BaseActivity {
                                 ToastUtils.showShort("暂无评价");
                                 //空数据
                                 mRecyclerView.refreshComplete(0);
+                            } else if (rows == null) {
+                                mRecyclerView.refreshComplete(0);
                             } else {
                                 adapter.addAll(rows);
                                 // This running total is what onLoadMore compares against the page
@@ -133,7 +135,10 @@ public class AllLawyerEvaluateActivity extends BaseActivity {
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             }
                         } else if ("99".equals(bean.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
