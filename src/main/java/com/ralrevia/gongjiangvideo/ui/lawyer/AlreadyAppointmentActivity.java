@@ -30,6 +30,7 @@ import com.ralrevia.gongjiangvideo.utils.banner.MyRecyclerUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -145,8 +146,10 @@ public class AlreadyAppointmentActivity extends BaseActivity {
                             // because that page prepends the booked rows.
                             getBottomList();
                         } else if ("99".equals(bean.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
                         } else {
+                            mRecyclerView.refreshComplete(0);
                             ToastUtils.showShort(bean.getMsg());
                         }
                     }
@@ -166,6 +169,10 @@ public class AlreadyAppointmentActivity extends BaseActivity {
                         LawyerMultiBean bean = response.body();
                         if ("0".equals(bean.getCode())) {
                             List<LawyerMultiBean.DataBean.RowsBean> rows = bean.getData().getRows();
+                            if (rows == null) {
+                                rows = new ArrayList<>();
+                            }
+                            int serverCount = rows.size();
                             for (int i = 0; i < rows.size(); i++) {
                                 LawyerMultiBean.DataBean.RowsBean rowsBean = rows.get(i);
                                 // Every server row is marked type 2 before any local rows are
@@ -200,13 +207,16 @@ public class AlreadyAppointmentActivity extends BaseActivity {
                                 rows.add(0, rowsBean1);
                             }
                             adapter.addAll(rows);
-                            // count includes the rows inserted locally on page 1, not only server
-                            // rows.
-                            count = count + rows.size();
+                            // count includes only server rows, not the rows inserted locally on
+                            // page 1.
+                            count = count + serverCount;
                             mRecyclerView.refreshComplete(rows.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else if ("99".equals(bean.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
