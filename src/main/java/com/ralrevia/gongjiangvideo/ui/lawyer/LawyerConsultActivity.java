@@ -144,7 +144,7 @@ public class LawyerConsultActivity extends BaseActivity {
                                 recomdList.add(rowsBean);
                             }
                             adapter.addAll(recomdList);
-                            mRecyclerView.refreshComplete(banners.size());
+                            mRecyclerView.refreshComplete(recomdList.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
 
 
