@@ -119,12 +119,19 @@ public class LawyerListActivity extends BaseActivity {
 									return;
 								}
 							}
+							if (lawyerInfolist == null) {
+								mRecyclerView.refreshComplete(0);
+								return;
+							}
 							adapter.addAll(lawyerInfolist);
 							count =count+lawyerInfolist.size();
 							mRecyclerView.refreshComplete(lawyerInfolist.size());
 							mLRecyclerViewAdapter.notifyDataSetChanged();
 						}else if ("99".equals(bean.getCode())) {
 							UserUtils.getInstance().reLogin();
+						} else {
+							mRecyclerView.refreshComplete(0);
+							ToastUtils.showShort("加载失败");
 						}
 					}
 				});
