@@ -137,6 +137,8 @@ public class LawyerYuyueDetailsActivity extends BaseActivity {
                 String pingjia = editPingjia.getText().toString().trim();
                 if (TextUtils.isEmpty(pingjia)) {
                     ToastUtils.showShort("请输入评论内容");
+                } else if (antLawyerId == 0) {
+                    ToastUtils.showShort("请重试");
                 } else {
                     releasePingjia(pingjia);
                 }
