@@ -1,6 +1,7 @@
 package com.ralrevia.gongjiangvideo.ui.order;
 
 import android.graphics.Paint;
+import java.math.BigDecimal;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,7 +112,8 @@ public class HaveusedOrderDetailsActivity extends BaseActivity {
 
     private void loadinfo(OrderInfoBean.DataBean info) {
         goodsId = info.getGoodsId();
-        tvTop.setText("本单公司捐出" + info.getCfMoney().doubleValue() * info.getGoodsNum());
+        tvTop.setText("本单公司捐出" + BigDecimal.valueOf(info.getCfMoney().doubleValue())
+                .multiply(BigDecimal.valueOf(info.getGoodsNum())).toPlainString());
         tvServernum.setText("已使用（" + info.getGoodsNum() + "份）");
         tvCheckcode.setText("" + info.getValidCode());
         tvUsedtime.setText("使用时间：" + info.getUseTime());
