@@ -236,6 +236,9 @@ public class MyOrder2Activity extends BaseActivity {
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 } else if ("99".equals(bean.getCode())) {
                     UserUtils.getInstance().reLogin();
+                } else {
+                    ToastUtils.showShort("加载失败");
+                    mRecyclerView.refreshComplete(0);
                 }
             }
         });
