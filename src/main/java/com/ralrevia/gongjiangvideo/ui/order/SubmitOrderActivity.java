@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -188,8 +189,8 @@ public class SubmitOrderActivity extends BaseActivity {
                     // Appending "" selects the String overload of setText; a bare int would be
                     // taken as a string resource id.
                     tvProductNum.setText(productNum + "");
-                    // The total is computed locally as a double, e.g. 3 * 12.5 shows "¥37.5".
-                    tvTotalprice.setText("¥" + (productNum * goodsPrice));
+                    // The total is computed locally in decimal, e.g. 3 * 12.5 shows "¥37.5" and 3 * 19.9 "¥59.7".
+                    tvTotalprice.setText("¥" + BigDecimal.valueOf(goodsPrice).multiply(BigDecimal.valueOf(productNum)).doubleValue());
                 } else {
                     ToastUtils.showShort("不能在减少了");
                     tvTotalprice.setText("¥" + goodsPrice);
@@ -199,7 +200,7 @@ public class SubmitOrderActivity extends BaseActivity {
                 // No upper limit is applied to the quantity.
                 productNum++;
                 tvProductNum.setText(productNum + "");
-                tvTotalprice.setText("¥" + (productNum * goodsPrice));
+                tvTotalprice.setText("¥" + BigDecimal.valueOf(goodsPrice).multiply(BigDecimal.valueOf(productNum)).doubleValue());
                 break;
         }
     }
