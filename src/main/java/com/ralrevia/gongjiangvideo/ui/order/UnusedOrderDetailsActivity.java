@@ -22,6 +22,8 @@ import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.math.BigDecimal;
+
 /**
  * Shows one order given by the "orderId" extra, including its remaining unused count and check
  * code.
@@ -101,7 +103,8 @@ public class UnusedOrderDetailsActivity extends BaseActivity {
         // Kept for onDestroy, which posts an event only when exactly one unused portion remains.
         antRemainNum = orderDetailsBean.getHasNum();
         // The amount is cfMoney times the goods count, e.g. 2.5 * 4 shows "本单公司捐出10.0".
-        tvTop.setText("本单公司捐出" + orderDetailsBean.getCfMoney().doubleValue() * orderDetailsBean.getGoodsNum());
+        tvTop.setText("本单公司捐出" + BigDecimal.valueOf(orderDetailsBean.getCfMoney().doubleValue())
+                .multiply(BigDecimal.valueOf(orderDetailsBean.getGoodsNum())).toPlainString());
         tvRemain.setText("未使用（" + orderDetailsBean.getHasNum() + "份）");
         // Appending "" selects the String overload of setText; a bare int would be taken as a
         // string resource id.
