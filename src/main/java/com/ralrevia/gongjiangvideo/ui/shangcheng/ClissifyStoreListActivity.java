@@ -139,8 +139,10 @@ public class ClissifyStoreListActivity extends BaseActivity {
                             mRecyclerView.refreshComplete(rows.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else if ("99".equals(body.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
                         } else {
+                            mRecyclerView.refreshComplete(0);
                             ToastUtils.showShort(body.getMsg());
                         }
                     }
