@@ -142,8 +142,16 @@ public class MyBrowseGoodsActivity extends BaseActivity {
                             mRecyclerView.refreshComplete(rows.size());
                             mLRecyclerViewAdapter.notifyDataSetChanged();
 
-                        } else if ("99".equals(bean.getCode())) {
-                            UserUtils.getInstance().reLogin();
+                        } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            mRecyclerView.refreshComplete(0);
+                            if ("99".equals(bean.getCode())) {
+                                UserUtils.getInstance().reLogin();
+                            } else {
+                                ToastUtils.showShort("加载失败");
+                            }
                         }
                     }
                 });
