@@ -127,6 +127,11 @@ public class MyCollectGoodsActivity extends BaseActivity {
                         // shows the server's message and keeps the row.
                         if ("0".equals(bean.getCode())) {
                             adapter.remove(p);
+                            adapter.clear();
+                            mLRecyclerViewAdapter.notifyDataSetChanged();
+                            count = 0;
+                            pageNum = 1;
+                            requestData();
                         } else if ("99".equals(bean.getCode())) {
                             UserUtils.getInstance().reLogin();
                         } else {
@@ -164,7 +169,10 @@ public class MyCollectGoodsActivity extends BaseActivity {
                             mLRecyclerViewAdapter.notifyDataSetChanged();
 
                         } else if ("99".equals(bean.getCode())) {
+                            mRecyclerView.refreshComplete(0);
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
