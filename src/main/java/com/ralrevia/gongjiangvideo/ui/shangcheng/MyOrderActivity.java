@@ -181,6 +181,9 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<OrderListBean> response) {
                 DialogUtils.stopLoadingDlg();
+                if(type != curTab){
+                    return;
+                }
                 OrderListBean bean =response.body();
                 if("0".equals(bean.getCode())){
                     List<OrderListBean.DataBean.RowsBean> rows = bean.getData().getRows();
@@ -195,6 +198,9 @@ public class MyOrderActivity extends BaseActivity {
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 }else if("99".equals(bean.getCode())){
                     UserUtils.getInstance().reLogin();
+                }else {
+                    ToastUtils.showShort("加载失败");
+                    mRecyclerView.refreshComplete(0);
                 }
             }
         });
