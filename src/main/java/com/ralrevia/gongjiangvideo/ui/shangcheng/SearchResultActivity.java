@@ -30,6 +30,7 @@ import com.ralrevia.gongjiangvideo.utils.banner.MyRecyclerUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -121,6 +122,9 @@ public class SearchResultActivity extends BaseActivity {
                 GoodsListBean bean =response.body();
                 if("0".equals(bean.getCode())){
                     List<GoodsListBean.DataBean.RowsBean> rows = bean.getData().getRows();
+                    if(rows==null){
+                        rows = Collections.emptyList();
+                    }
                     if(pageNum ==1&&(rows==null||rows.size()==0)){
                         ToastUtils.showShort("暂无数据");
                         mRecyclerView.refreshComplete(0);
@@ -131,7 +135,12 @@ public class SearchResultActivity extends BaseActivity {
                     mRecyclerView.refreshComplete(rows.size());
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 }else if("99".equals(bean.getCode())){
+                    if(pageNum > 1) pageNum--;
+                    mRecyclerView.refreshComplete(0);
                     UserUtils.getInstance().reLogin();
+                }else{
+                    if(pageNum > 1) pageNum--;
+                    mRecyclerView.refreshComplete(0);
                 }
             }
         });
