@@ -349,9 +349,11 @@ public class StoreDetailsActivity extends BaseActivity {
                         RightGoodListBean bean = response.body();
                         if ("0".equals(bean.getCode())) {
                             List<RightGoodListBean.DataBean.RowsBean> rows = bean.getData().getRows();
-                            // An empty page keeps the items already shown and skips
-                            // refreshComplete.
+                            // An empty page keeps the items already shown and ends
+                            // load-more.
                             if (rows == null || rows.size() == 0) {
+                                recyRight.refreshComplete(0);
+                                recyRight.setNoMore(true);
                                 return;
                             }
                             rightAdapter.addAll(rows);
@@ -363,6 +365,7 @@ public class StoreDetailsActivity extends BaseActivity {
                         } else if ("99".equals(bean.getCode())) {
                             UserUtils.getInstance().reLogin();
                         } else {
+                            recyRight.refreshComplete(0);
                             ToastUtils.showShort(bean.getMsg());
                         }
                     }
