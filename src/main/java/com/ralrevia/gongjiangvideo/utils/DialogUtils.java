@@ -2,6 +2,7 @@ package com.ralrevia.gongjiangvideo.utils;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 
@@ -57,6 +58,13 @@ public class DialogUtils {
         // A dim amount of 0 keeps the screen behind the loading view from darkening.
         dialog.getWindow().setDimAmount(0);
         dialog.setCanceledOnTouchOutside(true);
+        final AlertDialog shown = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == shown) dialog = null;
+            }
+        });
         if (dialog.isShowing()) return;
         dialog.show();
         // The layout is set after show(), because AlertDialog installs its own content when first
@@ -68,8 +76,8 @@ public class DialogUtils {
      * 关闭dialog
      */
     public static void stopLoadingDlg() {
-        // The field is cleared only when the dialog is showing. A dialog closed by an outside
-        // touch stays referenced until the next show replaces it.
+        // Here the field is cleared when the dialog is showing. A dialog closed by an outside
+        // touch clears the field through its dismiss listener.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;
