@@ -4,7 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralrevia.gongjiangvideo.R;
@@ -149,9 +151,9 @@ public class GlideImageLoader {
                 .error(R.mipmap.icon_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
-                .transform(new GlideCircleTransform(borderWidth, borderColor))
+                .transform(new MultiTransformation<>(new CenterCrop(), new GlideCircleTransform(borderWidth, borderColor)))
                 .fallback(R.mipmap.icon_placeholder);
-        GlideApp.with(mContext).load(url).apply(requestOptions).transition(transitionOptions).centerCrop().into(targetView);
+        GlideApp.with(mContext).load(url).apply(requestOptions).transition(transitionOptions).into(targetView);
     }
 
     public void displayRound(String url, RoundImageView targetView) {
