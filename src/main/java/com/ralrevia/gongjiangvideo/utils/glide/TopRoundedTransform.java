@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.ralrevia.gongjiangvideo.utils.SizeUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -141,17 +142,24 @@ public class TopRoundedTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof TopRoundedTransform;
+        if (!(o instanceof TopRoundedTransform)) {
+            return false;
+        }
+        TopRoundedTransform other = (TopRoundedTransform) o;
+        return Float.compare(mRadius, other.mRadius) == 0 && mCornerType == other.mCornerType;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(mRadius).array());
+        messageDigest.update(String.valueOf(mCornerType).getBytes(CHARSET));
     }
 
     @Override
     public int hashCode() {
-        return 744509457;
+        return 744509457 + 31 * Float.floatToIntBits(mRadius)
+                + (mCornerType == null ? 0 : mCornerType.ordinal());
     }
 
     public enum CornerType {
