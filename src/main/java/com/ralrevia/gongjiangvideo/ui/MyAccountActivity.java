@@ -140,6 +140,10 @@ public class MyAccountActivity extends BaseActivity {
                                 mRecyclerView.refreshComplete(0);
                                 return;
                             }
+                            if (datas == null) {
+                                mRecyclerView.refreshComplete(0);
+                                return;
+                            }
 
                             adapter.addAll(datas);
                             count = count + datas.size();
@@ -148,6 +152,8 @@ public class MyAccountActivity extends BaseActivity {
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else if ("99".equals(bean.getCode())) {
                             UserUtils.getInstance().reLogin();
+                        } else {
+                            mRecyclerView.refreshComplete(0);
                         }
                     }
                 });
