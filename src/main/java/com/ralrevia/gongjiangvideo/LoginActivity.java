@@ -132,6 +132,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         ImmersionBar.destroy(this, null);
     }
 }

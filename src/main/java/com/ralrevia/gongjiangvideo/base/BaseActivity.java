@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lzy.okgo.OkGo;
 import com.ralrevia.gongjiangvideo.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,6 +55,7 @@ public class BaseActivity extends SupportActivity {
         if (isSubscriber) {
             EventBus.getDefault().unregister(this);
         }
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
     }
 }

@@ -160,6 +160,7 @@ public class ForgetPswActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		OkGo.getInstance().cancelTag(this);
 		btnSendCode.stopRun();
 		ImmersionBar.destroy(this, null);
 	}
