@@ -111,9 +111,10 @@ public class EvaluateActivity extends BaseActivity {
     public void onActivityResult(int requestCode,int resultCode,Intent intent){
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK) {
-            imgLists.clear();
-            imgLists = PictureSelector.obtainMultipleResult(intent);
-            if(imgLists.size()!=0 && imgLists!=null){
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(intent);
+            if(result!=null && result.size()!=0){
+                imgLists.clear();
+                imgLists = result;
                 nineImgAdapter.setmDatas(imgLists);
                 nineImgAdapter.notifyDataSetChanged();
             }else{

@@ -154,26 +154,28 @@ public class LaunchFreedomActivity extends BaseActivity {
         // untouched.
         if (resultCode == RESULT_OK) {     // 结果码
             if (insertType==0) {
+                List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+                if (result == null || result.size() == 0) {
+                    ToastUtils.showShort("未获取到图片信息，请重试。");
+                    return;
+                }
                 imgLists.clear();
                 // The picker result replaces the whole selection rather than adding to it. After
                 // this line imgLists is a different object from the one the adapter was built
                 // with.
-                imgLists = PictureSelector.obtainMultipleResult(data);
-                if (imgLists.size() == 0 || imgLists == null) {
-                    ToastUtils.showShort("未获取到图片信息，请重试。");
-                    return;
-                }
+                imgLists = result;
                 // setmDatas is required because the adapter still holds the old, now-cleared list.
                 // Without it the grid would stay empty.
                 nineImgAdapter.setmDatas(imgLists);
                 nineImgAdapter.notifyDataSetChanged();
             }else {
-                approveLists.clear();
-                approveLists = PictureSelector.obtainMultipleResult(data);
-                if (approveLists.size() == 0 || approveLists == null) {
+                List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+                if (result == null || result.size() == 0) {
                     ToastUtils.showShort("未获取到图片信息，请重试。");
                     return;
                 }
+                approveLists.clear();
+                approveLists = result;
                 // setmDatas is required for the same reason as the cover grid: approveLists now
                 // refers to a new list.
                 approveAdapter.setmDatas(approveLists);
