@@ -71,6 +71,10 @@ public class BalanceTest extends AppTestBase {
         click(recharge, R.id.ll_alipay);
         grid.getChildAt(5).findViewById(R.id.tv_showlove_recomd).performClick();
         assertEquals(View.VISIBLE, recharge.findViewById(R.id.ll_money).getVisibility());
+        click(recharge, R.id.btn_recharge);
+        settle();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(recharge.isFinishing());
         type(recharge, R.id.et_money, "25");
         click(recharge, R.id.btn_recharge);
         waitFor(recharge::isFinishing);

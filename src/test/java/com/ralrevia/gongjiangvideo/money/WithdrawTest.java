@@ -38,9 +38,13 @@ public class WithdrawTest extends AppTestBase {
         type(withdraw, R.id.edit_withdrawal_money, "0");
         click(withdraw, R.id.btn_submit_withdrawal);
         assertEquals("提现金额不能为0", ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.edit_withdrawal_money, ".");
+        click(withdraw, R.id.btn_submit_withdrawal);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.edit_withdrawal_money, "200");
         click(withdraw, R.id.btn_submit_withdrawal);
         settle();
+        assertEquals("提现申请失败", ShadowToast.getTextOfLatestToast());
         assertFalse(withdraw.isFinishing());
 
         click(withdraw, R.id.btn_withdrawal_all);

@@ -1,6 +1,7 @@
 package com.ralrevia.gongjiangvideo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,16 @@ public class LocationActivityTest extends RaiseTestBase {
         assertTrue(picker.isFinishing());
         assertEquals("杭州市", SPUtils.getInstance().getString("cityName"));
         assertEquals("330100", SPUtils.getInstance().getString("cityCodeId"));
+    }
+
+    @Test
+    public void tappingTheUnlocatedHeaderKeepsTheCity() {
+        SPUtils.getInstance().put("cityName", "上海市");
+        LocationActivity picker = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        waitFor(() -> picker.findViewById(R.id.item_header_city_dw) != null);
+        picker.findViewById(R.id.item_header_city_dw).performClick();
+        assertFalse(picker.isFinishing());
+        assertEquals("上海市", SPUtils.getInstance().getString("cityName"));
     }
 
     @Test

@@ -46,6 +46,7 @@ public class NewsTest extends AppTestBase {
         assertEquals("冬季洗车注意事项", ((TextView) details.findViewById(R.id.tv_newsdetails_tittle)).getText().toString());
         WebView web = details.findViewById(R.id.web_news_details);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("低温天气洗车后要及时擦干门缝和锁孔"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/"));
 
         Intent unknown = new Intent(RuntimeEnvironment.getApplication(), DetailsNewsActivity.class).putExtra("news_id", 99);
         Robolectric.buildActivity(DetailsNewsActivity.class, unknown).setup();

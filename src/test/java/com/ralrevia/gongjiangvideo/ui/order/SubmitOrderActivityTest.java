@@ -80,6 +80,9 @@ public class SubmitOrderActivityTest extends AppTestBase {
         assertEquals("¥39.9", text(order, R.id.tv_submitorder_totalprice));
         click(order, R.id.img_submitorder_num_add);
         assertEquals("¥79.8", text(order, R.id.tv_submitorder_totalprice));
+        click(order, R.id.img_submitorder_num_add);
+        assertEquals("¥119.7", text(order, R.id.tv_submitorder_totalprice));
+        click(order, R.id.img_submitorder_num_delete);
         click(order, R.id.img_submitorder_num_delete);
         click(order, R.id.img_submitorder_num_delete);
         assertEquals("不能在减少了", ShadowToast.getTextOfLatestToast());
