@@ -163,7 +163,7 @@ public class MyFragment extends BaseMainFragment {
      * starts a re-login, and any other code leaves the displayed values unchanged.
      */
     private void getCountInfo(){
-        PostRequest<BaseBean> postRequest = (PostRequest<BaseBean>) OkGo.<BaseBean>post("https://www.video-site.example/tools/app_api.ashx?ac=get_userinfo")
+        PostRequest<BaseBean> postRequest = OkGo.<BaseBean>post("https://www.video-site.example/tools/app_api.ashx?ac=get_userinfo")
                 .params("user_token", UserUtils.getInstance().getToken())
                 .tag("myfragment");
         postRequest.execute(new JsonCallback<BaseBean>() {
@@ -395,7 +395,7 @@ public class MyFragment extends BaseMainFragment {
      * shown, and on 99 a re-login starts.
      */
     private void beginResetNick(final String strNick) {
-        PostRequest<BaseBean> postRequest = (PostRequest<BaseBean>) OkGo.<BaseBean>post("https://www.video-site.example/api/user/revise")
+        PostRequest<BaseBean> postRequest = OkGo.<BaseBean>post("https://www.video-site.example/api/user/revise")
                 .params("userName", strNick)
                 .tag("myfragment");
         postRequest.execute(new JsonCallback<BaseBean>() {
@@ -443,7 +443,7 @@ public class MyFragment extends BaseMainFragment {
     private void beginResetHead(String path) {
         // The loading dialog stays up until onSuccess dismisses it.
         DialogUtils.showLoadingDlg(_mActivity);
-        PostRequest<BaseBean> postRequest = (PostRequest<BaseBean>) OkGo.<BaseBean>post("https://www.video-site.example/api/user/uploadImage")
+        PostRequest<BaseBean> postRequest = OkGo.<BaseBean>post("https://www.video-site.example/api/user/uploadImage")
                 .tag("myfragment");
         // The image is sent as a file part named "image".
         postRequest.params("image", new File(path))

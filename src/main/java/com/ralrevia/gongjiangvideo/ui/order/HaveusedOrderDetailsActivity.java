@@ -1,7 +1,6 @@
 package com.ralrevia.gongjiangvideo.ui.order;
 
 import android.graphics.Paint;
-import java.math.BigDecimal;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +23,8 @@ import com.ralrevia.gongjiangvideo.utils.glide.GlideImageLoader;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+
+import java.math.BigDecimal;
 
 public class HaveusedOrderDetailsActivity extends BaseActivity {
 
