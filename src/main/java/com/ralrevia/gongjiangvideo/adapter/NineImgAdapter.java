@@ -56,7 +56,7 @@ public class NineImgAdapter extends MyGridBaseAdapter {
         // A fresh view is inflated on every call; no convert view is reused.
         View view= LayoutInflater.from(mContext).inflate(R.layout.item_mygrid,parent,false);
         RoundImageView imgNineItem= (RoundImageView) view.findViewById(R.id.img_ninegrid_item);
-        ImageView imgDelete= (ImageView) view.findViewById(R.id.img_ninegrid_delete);
+        ImageView imgDelete= view.findViewById(R.id.img_ninegrid_delete);
         // position equals the image count only for the add tile. With nine images that position is
         // never reached.
         if(position==mDatas.size()){

@@ -379,7 +379,7 @@ public class LocationActivity extends BaseActivity {
             public TopHolder(View itemView) {
                 super(itemView);
                 gridHotCity = (QGridView) itemView.findViewById(R.id.item_header_city_gridview);
-                tvDingwei = (TextView) itemView.findViewById(R.id.item_header_city_dw);
+                tvDingwei = itemView.findViewById(R.id.item_header_city_dw);
             }
         }
     }

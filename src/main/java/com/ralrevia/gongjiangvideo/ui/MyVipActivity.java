@@ -57,14 +57,14 @@ public class MyVipActivity extends BaseActivity {
                 BaseBean baseBean = response.body();
                 if ("0".equals(baseBean.getCode())) {
                     BaseBean.DataBean information = baseBean.getData();
-                    TextView vipusertxt = (TextView) findViewById(R.id.vipusertxt);
+                    TextView vipusertxt = findViewById(R.id.vipusertxt);
                     vipusertxt.setText(information.getVipDateStart()+"至"+information.getVipDateEnd());
-                    TextView vipuser_shuoming= (TextView) findViewById(R.id.vipuser_shuoming);
+                    TextView vipuser_shuoming= findViewById(R.id.vipuser_shuoming);
                     vipuser_shuoming.setText(information.getVipMsg());
                     vipuser_shuoming.setMovementMethod(ScrollingMovementMethod.getInstance());
                     SPUtils.getInstance().put("vip_ty",baseBean.getData().getVipTy());
                     if (baseBean.getData().getVipTy()==2){
-                        Button btn_shop= (Button) findViewById(R.id.btn_shop);
+                        Button btn_shop= findViewById(R.id.btn_shop);
                         btn_shop.setVisibility(View.GONE);
                     }
                 }

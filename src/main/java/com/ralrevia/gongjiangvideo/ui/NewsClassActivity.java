@@ -100,9 +100,9 @@ public class NewsClassActivity extends BaseActivity {
 
     public void initview() {
         intent = getIntent();
-        pic_contact_back = (ImageView) findViewById(R.id.title_left_one_btn);
-        tvMiddle = (TextView) findViewById(R.id.tv_middle_title);
-        editSearch = (EditText) findViewById(R.id.item_header_city_search);
+        pic_contact_back = findViewById(R.id.title_left_one_btn);
+        tvMiddle = findViewById(R.id.tv_middle_title);
+        editSearch = findViewById(R.id.item_header_city_search);
         tvMiddle.setText("资讯分类");
 
         mAdapter = new ContactCityAdapter(this);
@@ -334,7 +334,7 @@ public class NewsClassActivity extends BaseActivity {
             public TopHolder(View itemView) {
                 super(itemView);
                 gridHotCity = (QGridView) itemView.findViewById(R.id.item_news_class_gridview);
-                tvDingwei = (TextView) itemView.findViewById(R.id.item_header_city_dw);
+                tvDingwei = itemView.findViewById(R.id.item_header_city_dw);
             }
         }
     }

@@ -37,8 +37,8 @@ public class SearchBrandFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_brand, container, false);
-        mTvNoResult = (TextView) view.findViewById(R.id.tv_no_result);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recy);
+        mTvNoResult = view.findViewById(R.id.tv_no_result);
+        mRecyclerView = view.findViewById(R.id.recy);
         return view;
     }
 
@@ -168,7 +168,7 @@ public class SearchBrandFragment extends Fragment {
 
             public VH(View itemView) {
                 super(itemView);
-                this.tvName = (TextView) itemView.findViewById(R.id.tv_name);
+                this.tvName = itemView.findViewById(R.id.tv_name);
             }
         }
     }

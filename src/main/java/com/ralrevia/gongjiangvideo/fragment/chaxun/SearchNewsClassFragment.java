@@ -35,8 +35,8 @@ public class SearchNewsClassFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //查询城市 搜索模块
         View view = inflater.inflate(R.layout.fragment_search_citys, container, false);
-        mTvNoResult = (TextView) view.findViewById(R.id.tv_no_result_city);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recy_citylist_result);
+        mTvNoResult = view.findViewById(R.id.tv_no_result_city);
+        mRecyclerView = view.findViewById(R.id.recy_citylist_result);
         return view;
     }
 
@@ -156,7 +156,7 @@ public class SearchNewsClassFragment extends Fragment {
 
             public VH(View itemView) {
                 super(itemView);
-                this.tvName = (TextView) itemView.findViewById(R.id.tv_name);
+                this.tvName = itemView.findViewById(R.id.tv_name);
             }
         }
     }

@@ -19,7 +19,7 @@ public class RecomdGoodsViewHolder extends BaseViewHolder {
     private RecyclerView recyclerView;
     public RecomdGoodsViewHolder(View itemView) {
         super(itemView);
-        recyclerView=(RecyclerView)itemView.findViewById(R.id.recy_shopindex_recomdgoods);
+        recyclerView= itemView.findViewById(R.id.recy_shopindex_recomdgoods);
         recyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(),2));
     }
 
