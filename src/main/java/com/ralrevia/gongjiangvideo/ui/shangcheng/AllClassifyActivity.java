@@ -52,6 +52,11 @@ public class AllClassifyActivity extends BaseActivity {
     //默认选中的左边条目对应的stid
     private int defaultFirstStid;
 
+    /**
+     * The category whose children the grid should show; responses for any other one are dropped.
+     */
+    private int curRightStid;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -155,7 +160,8 @@ public class AllClassifyActivity extends BaseActivity {
 
     }
 
-    private void requestRightData(int stid) {
+    private void requestRightData(final int stid) {
+        curRightStid = stid;
         //请求该条目下的小分类列表
         DialogUtils.showLoadingDlg(this);
         OkGo.<ShopClassifyBean>post("http://www.mall.example/api/shop/queryTypesByPid")
@@ -164,6 +170,9 @@ public class AllClassifyActivity extends BaseActivity {
                 .execute(new JsonCallback<ShopClassifyBean>() {
                     @Override
                     public void onSuccess(Response<ShopClassifyBean> response) {
+                        if (stid != curRightStid) {
+                            return;
+                        }
                         DialogUtils.stopLoadingDlg();
                         ShopClassifyBean bean = response.body();
                         if ("0".equals(bean.getCode())) {
