@@ -304,6 +304,10 @@ public class NewsClassActivity extends BaseActivity {
             topHolder.tvDingwei.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (curAdcode == null) {
+                        ToastUtils.showShort("定位失败");
+                        return;
+                    }
                     if (isStoreCity == 1) {
                         SPUtils.getInstance().put("cityStoreName", curCity);
                         SPUtils.getInstance().put("cityStoreCode", curAdcode);
