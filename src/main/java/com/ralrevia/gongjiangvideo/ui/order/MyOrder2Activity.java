@@ -221,6 +221,9 @@ public class MyOrder2Activity extends BaseActivity {
             @Override
             public void onSuccess(Response<OrderListBean> response) {
                 DialogUtils.stopLoadingDlg();
+                if (type != curTab) {
+                    return;
+                }
                 OrderListBean bean = response.body();
                 if ("0".equals(bean.getCode())) {
                     List<OrderListBean.DataBean.RowsBean> rows = bean.getData().getRows();
