@@ -73,6 +73,7 @@ public class AllGoodsEvaluateActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(AllGoodsEvaluateActivity.this);
                 // Refresh resets both counters before requesting; requestData appends and adds to
                 // count, so stale values would skip pages or end paging early.
                 adapter.clear();

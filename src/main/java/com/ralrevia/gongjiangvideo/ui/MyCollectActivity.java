@@ -65,6 +65,7 @@ public class MyCollectActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(MyCollectActivity.this);
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 count = 0;

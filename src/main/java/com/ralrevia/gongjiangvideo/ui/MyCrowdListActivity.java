@@ -68,6 +68,7 @@ public class MyCrowdListActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(MyCrowdListActivity.this);
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 count = 0;

@@ -84,6 +84,7 @@ public class MyKechengListActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(MyKechengListActivity.this);
                 // addAll appends, so the old rows are cleared and the counters reset before page 1
                 // is fetched again.
                 adapter.clear();

@@ -81,6 +81,7 @@ public class MyPlayRecordActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(MyPlayRecordActivity.this);
                 // Rows are appended by addAll, so the list is cleared and paging reset to page 1
                 // before refetching.
                 adapter.clear();

@@ -68,6 +68,7 @@ public class MyReportActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(MyReportActivity.this);
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 // Counters are reset together with the adapter so the paging check below starts

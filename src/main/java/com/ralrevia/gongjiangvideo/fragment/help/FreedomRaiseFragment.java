@@ -107,6 +107,7 @@ public class FreedomRaiseFragment extends BaseMainFragment {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag("freedom");
                 // Reset everything before requestData, which sends the current pageNum; a stale
                 // pageNum would fetch a later page into an empty list.
                 adapter.clear();

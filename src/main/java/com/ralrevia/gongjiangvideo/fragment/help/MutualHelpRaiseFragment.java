@@ -106,6 +106,7 @@ public class MutualHelpRaiseFragment extends BaseMainFragment {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag("mutualhelp");
                 // Reset everything before requestData, which sends the current pageNum; a stale
                 // pageNum would fetch a later page into an empty list.
                 adapter.clear();

@@ -51,6 +51,7 @@ public class MyFreeRaiseFragment extends Fragment {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag("myfreeraise");
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 count = 0;

@@ -52,6 +52,7 @@ public class MyHelpRaiseFragment extends Fragment {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag("myhelpraise");
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 count = 0;

@@ -81,6 +81,7 @@ public class AllKechengListActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(AllKechengListActivity.this);
                 // Reset before asking for page 1 again, so the count starts fresh.
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();

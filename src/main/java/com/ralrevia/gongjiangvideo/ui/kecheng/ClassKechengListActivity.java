@@ -75,6 +75,7 @@ public class ClassKechengListActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(ClassKechengListActivity.this);
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 count=0;

@@ -73,6 +73,7 @@ public class AllLawyerEvaluateActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(AllLawyerEvaluateActivity.this);
                 // 刷新数据
                 adapter.clear();
                 // 刷新时需要调用notifyDataSetChanged()

@@ -76,6 +76,7 @@ public class AlreadyAppointmentActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(AlreadyAppointmentActivity.this);
                 // 刷新数据
                 if (tempList != null) {
                     tempList.clear();

@@ -68,6 +68,7 @@ public class LawyerListActivity extends BaseActivity {
 		mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh() {
+				OkGo.getInstance().cancelTag(LawyerListActivity.this);
 				adapter.clear();
 				mLRecyclerViewAdapter.notifyDataSetChanged();
 				count=0;

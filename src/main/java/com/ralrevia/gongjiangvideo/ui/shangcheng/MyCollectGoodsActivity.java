@@ -74,6 +74,7 @@ public class MyCollectGoodsActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                OkGo.getInstance().cancelTag(MyCollectGoodsActivity.this);
                 // List, count and page are reset together so the load-more check matches the rows
                 // shown.
                 adapter.clear();
