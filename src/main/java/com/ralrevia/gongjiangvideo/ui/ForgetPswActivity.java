@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.bean.BaseBean;
+import com.ralrevia.gongjiangvideo.constant.Constant;
 import com.ralrevia.gongjiangvideo.custom.TimerTextView;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
@@ -50,7 +51,7 @@ public class ForgetPswActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_forgetpsw);
 		ButterKnife.bind(this);
-		btnSendCode.setDurations(61);
+		btnSendCode.setDurations(Constant.COUNTDOWNTIME);
 		initBar();
 	}
 

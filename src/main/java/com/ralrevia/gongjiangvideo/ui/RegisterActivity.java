@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.bean.BaseBean;
 import com.ralrevia.gongjiangvideo.bean.RegisterBean;
+import com.ralrevia.gongjiangvideo.constant.Constant;
 import com.ralrevia.gongjiangvideo.custom.TimerTextView;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
 import com.ralrevia.gongjiangvideo.utils.ActivityUtils;
@@ -58,7 +59,7 @@ public class RegisterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
-        btnSendCode.setDurations(61);
+        btnSendCode.setDurations(Constant.COUNTDOWNTIME);
         initBar();
     }
 

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.base.BaseActivity;
 import com.ralrevia.gongjiangvideo.bean.BaseBean;
+import com.ralrevia.gongjiangvideo.constant.Constant;
 import com.ralrevia.gongjiangvideo.custom.TimerTextView;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
@@ -47,7 +48,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
     private void initView() {
         tvMiddleTitle.setText("手机号修改");
-        btnSend.setDurations(61);
+        btnSend.setDurations(Constant.COUNTDOWNTIME);
     }
 
     @OnClick({R.id.title_left_one_btn, R.id.btn_resetphone_commit, R.id.btn_resetphone_send})

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.base.BaseActivity;
 import com.ralrevia.gongjiangvideo.bean.BaseBean;
+import com.ralrevia.gongjiangvideo.constant.Constant;
 import com.ralrevia.gongjiangvideo.custom.TimerTextView;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
@@ -74,7 +75,7 @@ public class SetPaypswActivity extends BaseActivity {
 
     private void initView() {
         tvMiddleTitle.setText("设置支付密码");
-        btnSend.setDurations(61);
+        btnSend.setDurations(Constant.COUNTDOWNTIME);
         strPhone = SPUtils.getInstance().getString("userPhone");
 
         String tip = "请为您的账号:" + strPhone + "设置支付密码";

@@ -14,6 +14,7 @@ import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.base.BaseActivity;
 import com.ralrevia.gongjiangvideo.bean.BaseBean;
 import com.ralrevia.gongjiangvideo.bean.EventInfo;
+import com.ralrevia.gongjiangvideo.constant.Constant;
 import com.ralrevia.gongjiangvideo.custom.TimerTextView;
 import com.ralrevia.gongjiangvideo.okgocallback.JsonCallback;
 import com.ralrevia.gongjiangvideo.utils.DialogUtils;
@@ -60,7 +61,7 @@ public class VerifyPhoneActivity extends BaseActivity {
 
     private void initView() {
         tvMiddleTitle.setText("验证手机号");
-        btnSend.setDurations(61);
+        btnSend.setDurations(Constant.COUNTDOWNTIME);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             //["bankcardid":"银行卡id", "reservedphone":"预留手机号"]
