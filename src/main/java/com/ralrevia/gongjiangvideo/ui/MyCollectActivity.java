@@ -140,7 +140,6 @@ public class MyCollectActivity extends BaseActivity {
                     @Override
                     public void onError(Response<MyCollectListBean> response) {
                         super.onError(response);
-                        DialogUtils.stopLoadingDlg();
                         if (pageNum > 1) {
                             pageNum--;
                         }

@@ -134,7 +134,6 @@ public class MyReportActivity extends BaseActivity {
             @Override
             public void onError(Response<MyReportListBean> response) {
                 super.onError(response);
-                DialogUtils.stopLoadingDlg();
                 if (pageNum > 1) {
                     pageNum--;
                 }
