@@ -391,7 +391,6 @@ public class NewsClassActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         OkGo.getInstance().cancelTag("newsclass");
-        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
 
     }
