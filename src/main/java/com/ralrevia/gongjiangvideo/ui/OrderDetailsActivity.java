@@ -28,6 +28,8 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.math.BigDecimal;
+
 /**
  * Loads one order by the "orderId" extra and can cancel it. "enterposi" is only passed on in the
  * cancel event.
@@ -136,7 +138,8 @@ public class OrderDetailsActivity extends BaseActivity {
         imageLoader.display(imgShoppic,data.getBisPic(),5);
         tvShopname.setText(data.getBisTitle());
         tvShoptype.setText(data.getBisType());
-        tvFreight.setText("¥:" + data.getTotalPrice());
+        tvFreight.setText("¥:" + BigDecimal.valueOf(data.getTotalPrice())
+                .subtract(BigDecimal.valueOf(data.getGoodsPrice()).multiply(BigDecimal.valueOf(data.getGoodsNum()))).doubleValue());
         tvTotoalprice.setText("¥" + data.getTotalPrice());
     }
 

@@ -74,6 +74,7 @@ public class MyOrderActivityTest extends StoreTestBase {
         assertEquals("上海市浦东新区世纪大道100号 12楼", text(detailsView, R.id.tv_orderdetailsinfo_address));
         assertEquals("朝阳工匠汽车美容", text(detailsView, R.id.tv_orderdetailsinfo_shopname));
         assertEquals("¥9.9", text(detailsView, R.id.tv_orderdetailsinfo_totoalprice));
+        assertEquals("¥:0.0", text(detailsView, R.id.tv_orderdetailsinfo_freight));
         details.finish();
         tap(row(list, 1).findViewById(R.id.btn_orderitem_cancleorder));
         settle();
@@ -96,6 +97,7 @@ public class MyOrderActivityTest extends StoreTestBase {
         View infoView = info.getWindow().getDecorView();
         assertEquals("抛光打蜡实操", text(infoView, R.id.tv_orderinfo_product_tittle));
         assertEquals("朝阳工匠汽车美容", text(infoView, R.id.tv_orderinfo_shopname));
+        assertEquals("运费:0.0", text(infoView, R.id.tv_orderinfo_freight));
 
         click(info, R.id.btn_orderinfo_address_select);
         MyAddressListActivity addresses = follow(info, MyAddressListActivity.class);
