@@ -51,321 +51,321 @@ public class Constant {
     //========================================================商品模块====================================================
 
     //获取首页商城一级菜单分类接口
-    public final static String ALLSOTRETYPE = BASE_URL + "api/shop/queryTypesByPid";
+    public final static String ALLSOTRETYPE = BASE_URL + "/api/shop/queryTypesByPid";
 
     //获取分类商城下所有商品的接口
-    public final static String TYPESTORELIST = BASE_URL + "api/shop/querybusiByType";
+    public final static String TYPESTORELIST = BASE_URL + "/api/shop/querybusiByType";
 
     //获取首页商城推荐商家列表接口
-    public final static String MYRECOMDSTORES = BASE_URL + "api/referrer/myRefShop";
+    public final static String MYRECOMDSTORES = BASE_URL + "/api/referrer/myRefShop";
 
     //邀请加盟商家或个人接口
-    public final static String JOINSTORE = BASE_URL + "api/shop/jionStore";
+    public final static String JOINSTORE = BASE_URL + "/api/shop/jionStore";
 
     //关注商家接口
-    public final static String ATTENTSHOP = BASE_URL + "api/shop/addAttention";
+    public final static String ATTENTSHOP = BASE_URL + "/api/shop/addAttention";
 
     //取消关注商家接口
-    public final static String CANCELATTENTSHOP = BASE_URL + "api/shop/resetAttention";
+    public final static String CANCELATTENTSHOP = BASE_URL + "/api/shop/resetAttention";
 
     //获取我的关注商家列表接口
-    public final static String GETMYATTENTELIST = BASE_URL + "api/shop/myAttention";
+    public final static String GETMYATTENTELIST = BASE_URL + "/api/shop/myAttention";
 
     //获取搜索商家接口
-    public final static String GETGOODSEARCHLIST = BASE_URL + "api/shop/searchProduct";
+    public final static String GETGOODSEARCHLIST = BASE_URL + "/api/shop/searchProduct";
 
     //获取商家给出的店铺 的商铺信息
-    public final static String STOREINDEX = BASE_URL + "api/shop/indexData";
+    public final static String STOREINDEX = BASE_URL + "/api/shop/indexData";
 
     //单张图片上传
-    public final static String UPLOADSINGLEIMG = BASE_URL + "api/upload/imageOne";
+    public final static String UPLOADSINGLEIMG = BASE_URL + "/api/upload/imageOne";
 
     //多张图片上传
-    public final static String UPLOADMULITIMG = BASE_URL + "api/upload/imageMore";
+    public final static String UPLOADMULITIMG = BASE_URL + "/api/upload/imageMore";
 
     //商家详情
-    public final static String SHOPDETAILS = BASE_URL + "api/shop/queryBusiDetail";
+    public final static String SHOPDETAILS = BASE_URL + "/api/shop/queryBusiDetail";
 
     //商家详情店铺对应 左菜单分类接口
-    public final static String SHOPLEFTLIST = BASE_URL + "api/shop/queryTypesByShop";
+    public final static String SHOPLEFTLIST = BASE_URL + "/api/shop/queryTypesByShop";
 
     //商家详情店铺对应右列表数据接口
-    public final static String SHOPRIHGTLIST = BASE_URL + "api/shop/queryProductsByType";
+    public final static String SHOPRIHGTLIST = BASE_URL + "/api/shop/queryProductsByType";
 
     //商家详情对应 商品详情接口
-    public final static String GOODSDETAILS = BASE_URL + "api/shop/queryProductDetail";
+    public final static String GOODSDETAILS = BASE_URL + "/api/shop/queryProductDetail";
 
     //根据商品ID获取购买信息接口
-    public final static String GETORDERINFO = BASE_URL + "api/shop/buyProduct";
+    public final static String GETORDERINFO = BASE_URL + "/api/shop/buyProduct";
 
     //商品收藏
-    public final static String COLLECTGOODS = BASE_URL + "api/shop/addFavorite";
+    public final static String COLLECTGOODS = BASE_URL + "/api/shop/addFavorite";
 
     //取消收藏
-    public final static String CANCELCOLLECTGOODS = BASE_URL + "api/shop/resetFavorite";
+    public final static String CANCELCOLLECTGOODS = BASE_URL + "/api/shop/resetFavorite";
 
     //我的商品收藏列表
-    public final static String MYCOLLECTGOODSLIST = BASE_URL + "api/shop/myFavorite";
+    public final static String MYCOLLECTGOODSLIST = BASE_URL + "/api/shop/myFavorite";
 
     //清空浏览商品信息
-    public final static String CLEARMYBROWSELIST = BASE_URL + "api/shop/delBrowseLog";
+    public final static String CLEARMYBROWSELIST = BASE_URL + "/api/shop/delBrowseLog";
 
     //GEO获取附近商家
-    public final static String GETNEARSHOPINFO = BASE_URL + "api/shop/mapPoint";
+    public final static String GETNEARSHOPINFO = BASE_URL + "/api/shop/mapPoint";
 
     //我的商品浏览列表
-    public final static String GETMYBROWSELIST = BASE_URL + "api/shop/myBrowseLog";
+    public final static String GETMYBROWSELIST = BASE_URL + "/api/shop/myBrowseLog";
 
     //商品评论列表
-    public final static String GOODSPINGJIALIST = BASE_URL + "api/shop/queryCommentByProduct";
+    public final static String GOODSPINGJIALIST = BASE_URL + "/api/shop/queryCommentByProduct";
 
     //商品评价--即评论商品
-    public final static String GOODSPINGJIA = BASE_URL + "api/shop/commitComment";
+    public final static String GOODSPINGJIA = BASE_URL + "/api/shop/commitComment";
 
     //创建订单(支付宝支付)
-    public final static String ALIPAY = BASE_URL + "api/alipay/createProductOrder";
+    public final static String ALIPAY = BASE_URL + "/api/alipay/createProductOrder";
 
     //微信支付获取orderStr
-    public final static String WXPAY = BASE_URL + "api/wxPay/getWeXinOrderString";
+    public final static String WXPAY = BASE_URL + "/api/wxPay/getWeXinOrderString";
 
     //修改订单地址接口
-    public final static String RESETORDERADDRESS = BASE_URL + "api/shop/modiAddrForOrder";
+    public final static String RESETORDERADDRESS = BASE_URL + "/api/shop/modiAddrForOrder";
 
     //商品热搜--搜索推荐列表
-    public final static String GETSEARCHRECOMD = BASE_URL + "api/shop/searchHotTag";
+    public final static String GETSEARCHRECOMD = BASE_URL + "/api/shop/searchHotTag";
 
 
     //=========================================================个人中心======================================================
 
     //获取我的收货地址
-    public final static String ADDRESSLIST = BASE_URL + "api/user/queryShippingAdress";
+    public final static String ADDRESSLIST = BASE_URL + "/api/user/queryShippingAdress";
 
     //插入地址
-    public final static String INSERTADDRESS = BASE_URL + "api/user/addShippingAddress";
+    public final static String INSERTADDRESS = BASE_URL + "/api/user/addShippingAddress";
 
     //修改地址
-    public final static String EDITADDRESS = BASE_URL + "api/user/mergeShippingAddress";
+    public final static String EDITADDRESS = BASE_URL + "/api/user/mergeShippingAddress";
 
     //删除地址
-    public final static String DELETEADDRESS = BASE_URL + "api/user/delShippingAddress";
+    public final static String DELETEADDRESS = BASE_URL + "/api/user/delShippingAddress";
 
     //设置为默认收货地址
-    public final static String SETDEFAULT = BASE_URL + "api/user/setDefaultAddress";
+    public final static String SETDEFAULT = BASE_URL + "/api/user/setDefaultAddress";
 
     //用户修改昵称
-    public final static String RESETNICK = BASE_URL + "api/user/revise";
+    public final static String RESETNICK = BASE_URL + "/api/user/revise";
 
     //用户修改头像
-    public final static String RESETHEAD = BASE_URL + "api/user/uploadImage";
+    public final static String RESETHEAD = BASE_URL + "/api/user/uploadImage";
 
     //通过原密码进行修改
-    public final static String RESETPSW = BASE_URL + "api/user/updatePassword";
+    public final static String RESETPSW = BASE_URL + "/api/user/updatePassword";
 
     //用户第一次设置支付密码接口
-    public final static String SETPAYPSW = BASE_URL + "api/user/newPayPassword";
+    public final static String SETPAYPSW = BASE_URL + "/api/user/newPayPassword";
 
     //绑定手机号--修改手机号之前进行的验证
-    public final static String VERTIFYCODE = BASE_URL + "api/pcenter/verifyCode";
+    public final static String VERTIFYCODE = BASE_URL + "/api/pcenter/verifyCode";
 
     //绑定手机号--更新手机号
-    public final static String RESETPHONE = BASE_URL + "api/pcenter/resetPhone";
+    public final static String RESETPHONE = BASE_URL + "/api/pcenter/resetPhone";
 
     //绑定手机号--获取验证码
-    public final static String RESETPHONECODE = BASE_URL + "api/pcenter/getCode";
+    public final static String RESETPHONECODE = BASE_URL + "/api/pcenter/getCode";
 
     //验证支付密码的正确性
-    public final static String VERTIFYPAYPSW = BASE_URL + "api/pcenter/verifyPayPwd";
+    public final static String VERTIFYPAYPSW = BASE_URL + "/api/pcenter/verifyPayPwd";
 
     //首页版本接口
-    public final static String GETVERSIONINFO = BASE_URL + "api/pcenter/version";
+    public final static String GETVERSIONINFO = BASE_URL + "/api/pcenter/version";
 
     //我的页面赚的收益提现
-    public final static String WITHDRAWAL = BASE_URL + "api/pcenter/wantDeposit";
+    public final static String WITHDRAWAL = BASE_URL + "/api/pcenter/wantDeposit";
 
     //我的页面通过卡号获取银行卡信息的接口
-    public final static String ENTRYCARINFO = BASE_URL + "api/pcenter/bankCardInfo";
+    public final static String ENTRYCARINFO = BASE_URL + "/api/pcenter/bankCardInfo";
 
     //我的页面绑定银行卡之前获取验证码的Code
-    public final static String VERTIFYBANKCAR = BASE_URL + "api/pcenter/getBandCode";
+    public final static String VERTIFYBANKCAR = BASE_URL + "/api/pcenter/getBandCode";
 
     //查看我的已绑定银行卡的接口
-    public final static String BANKLIST = BASE_URL + "api/pcenter/myBanks";
+    public final static String BANKLIST = BASE_URL + "/api/pcenter/myBanks";
 
     //删除银行卡信息
-    public final static String DELETEBANKCARD = BASE_URL + "api/pcenter/delMyBanks";
+    public final static String DELETEBANKCARD = BASE_URL + "/api/pcenter/delMyBanks";
 
     //绑定或修改支付宝
-    public final static String BINDALIPAY = BASE_URL + "api/pcenter/operaALiAcct";
+    public final static String BINDALIPAY = BASE_URL + "/api/pcenter/operaALiAcct";
 
     //获取支付宝账户信息
-    public final static String GETMYALIPAY = BASE_URL + "api/pcenter/myALiAcct";
+    public final static String GETMYALIPAY = BASE_URL + "/api/pcenter/myALiAcct";
 
     //我的模块清空浏览记录
-    public final static String CLEARMYBROWSE = BASE_URL + "api/pcenter/delBrowseLog";
+    public final static String CLEARMYBROWSE = BASE_URL + "/api/pcenter/delBrowseLog";
 
     //我的模块浏览记录列表
-    public final static String MYBROWSELIST = BASE_URL + "api/pcenter/myBrowseLog";
+    public final static String MYBROWSELIST = BASE_URL + "/api/pcenter/myBrowseLog";
 
     //我的正求助和赞助和免费众筹接口
-    public final static String MYHELPLIST = BASE_URL + "api/pcenter/helpList";
+    public final static String MYHELPLIST = BASE_URL + "/api/pcenter/helpList";
 
     //参加问题反馈的接口
-    public final static String MYFEEDBACK = BASE_URL + "api/pcenter/commitSuggest";
+    public final static String MYFEEDBACK = BASE_URL + "/api/pcenter/commitSuggest";
 
     //问题反馈历史列表
-    public final static String MYHISFEEDBACK = BASE_URL + "api/pcenter/mySuggest";
+    public final static String MYHISFEEDBACK = BASE_URL + "/api/pcenter/mySuggest";
 
     //举报类型接口
-    public final static String MYREPORTLIST = BASE_URL + "api/pcenter/myReport";
+    public final static String MYREPORTLIST = BASE_URL + "/api/pcenter/myReport";
 
     //我的订单列表
-    public final static String ORDERLIST = BASE_URL + "api/orderStatus/queryOrderByType";
+    public final static String ORDERLIST = BASE_URL + "/api/orderStatus/queryOrderByType";
 
     //获取订单流程
-    public final static String GETORDERDETAILSINFO = BASE_URL + "api/orderStatus/queryOrder";
+    public final static String GETORDERDETAILSINFO = BASE_URL + "/api/orderStatus/queryOrder";
 
     //申请售后接口
-    public final static String ASKREFUND = BASE_URL + "api/orderStatus/applyBack";
+    public final static String ASKREFUND = BASE_URL + "/api/orderStatus/applyBack";
 
     //取消订单接口
-    public final static String CANCELORDER = BASE_URL + "api/orderStatus/cancelOrder";
+    public final static String CANCELORDER = BASE_URL + "/api/orderStatus/cancelOrder";
 
     //确认收货接口
-    public final static String CONFIRMORDER = BASE_URL + "api/orderStatus/confirmOrder";
+    public final static String CONFIRMORDER = BASE_URL + "/api/orderStatus/confirmOrder";
 
     //检举举报接口
-    public final static String FABUREPORT = BASE_URL + "api/activity/reportCf";
+    public final static String FABUREPORT = BASE_URL + "/api/activity/reportCf";
 
     //车辆排量、车牌城市、年份、品牌、车型列表
-    public final static String GETPAILIANG = BASE_URL + "api/activity/getCarDisplacementList";
+    public final static String GETPAILIANG = BASE_URL + "/api/activity/getCarDisplacementList";
     /**
      * These car-list endpoints and GETPAILIANG above all sit under api/activity. Every URL in this
      * class is a compile-time constant built from BASE_URL, so the compiler inlines it into
      * callers. After BASE_URL changes, those callers must be recompiled as well.
      */
-    public final static String GETCPCITY = BASE_URL + "api/activity/getNumberCityList";
-    public final static String GETCARYEARS = BASE_URL + "api/activity/getCarYearList";
-    public final static String GETCARBRAND = BASE_URL + "api/activity/getCarBrandList";
-    public final static String GETCARTYPE = BASE_URL + "api/activity/getCarTypeList";
+    public final static String GETCPCITY = BASE_URL + "/api/activity/getNumberCityList";
+    public final static String GETCARYEARS = BASE_URL + "/api/activity/getCarYearList";
+    public final static String GETCARBRAND = BASE_URL + "/api/activity/getCarBrandList";
+    public final static String GETCARTYPE = BASE_URL + "/api/activity/getCarTypeList";
 
     //获取发起免费或付费众筹类型列表
-    public final static String FREERAISETYPE = BASE_URL + "api/activity/getCrowdTypeList";
+    public final static String FREERAISETYPE = BASE_URL + "/api/activity/getCrowdTypeList";
 
     //发起求助的接口
-    public final static String LAUNCHHUZHU = BASE_URL + "api/activity/addCFsType1";
+    public final static String LAUNCHHUZHU = BASE_URL + "/api/activity/addCFsType1";
 
     //发起免费众筹的接口
-    public final static String LAUNCHFREE = BASE_URL + "api/activity/addCFsType2";
+    public final static String LAUNCHFREE = BASE_URL + "/api/activity/addCFsType2";
 
     //我的发起的求助和赞助以及免费的列表
-    public final static String MYHELPRAISELIST = BASE_URL + "api/activity/getCFsType1";
+    public final static String MYHELPRAISELIST = BASE_URL + "/api/activity/getCFsType1";
     /**
      * Type2 here matches addCFsType2 in LAUNCHFREE, just as Type1 above matches addCFsType1 in
      * LAUNCHHUZHU.
      */
-    public final static String MYFREERAISELIST = BASE_URL + "api/activity/getCFsType2";
+    public final static String MYFREERAISELIST = BASE_URL + "/api/activity/getCFsType2";
 
     //我的求助和免费众筹里城市选择的信息接口
-    public final static String GETCITYLIST = BASE_URL + "api/gaode/getCityCodes";
+    public final static String GETCITYLIST = BASE_URL + "/api/gaode/getCityCodes";
 
     //接收个人信息接口
-    public final static String COMMITPERFECTINFO = BASE_URL + "api/activity/insertPerfectInfo";
+    public final static String COMMITPERFECTINFO = BASE_URL + "/api/activity/insertPerfectInfo";
 
     //收藏求助信息的接口
-    public final static String COLLECTRAISE = BASE_URL + "api/activity/addFavorite";
+    public final static String COLLECTRAISE = BASE_URL + "/api/activity/addFavorite";
 
     /**
      * WANTHELP and JLININ hold the same URL but are separate fields; changing one does not change
      * the other.
      */
-    public final static String WANTHELP = BASE_URL + "api/activity/getInstructions";
-    public final static String JLININ = BASE_URL + "api/activity/getInstructions";
+    public final static String WANTHELP = BASE_URL + "/api/activity/getInstructions";
+    public final static String JLININ = BASE_URL + "/api/activity/getInstructions";
 
     /**
      * GETVIPINFO is under api/user. The four constants after it share the api/referrer prefix with
      * MYRECOMDSTORES.
      */
-    public final static String GETVIPINFO = BASE_URL + "api/user/getvipinfo";
-    public final static String CENTERCOUNT = BASE_URL + "api/referrer/myIndexData";
-    public final static String GETRECOMDINFO = BASE_URL + "api/referrer/referrerUrl";
-    public final static String MYRECOMDEARNING = BASE_URL + "api/referrer/myEarnings";
-    public final static String MYRECOMDCARS = BASE_URL + "api/referrer/myRefPersion";
+    public final static String GETVIPINFO = BASE_URL + "/api/user/getvipinfo";
+    public final static String CENTERCOUNT = BASE_URL + "/api/referrer/myIndexData";
+    public final static String GETRECOMDINFO = BASE_URL + "/api/referrer/referrerUrl";
+    public final static String MYRECOMDEARNING = BASE_URL + "/api/referrer/myEarnings";
+    public final static String MYRECOMDCARS = BASE_URL + "/api/referrer/myRefPersion";
 
     //=============================================================专业服务====================================================//
 
     /**
      * 查询众筹详情接口
      */
-    public final static String GETRAISEDETAILS = BASE_URL + "api/activity/getCrowdFundingById";
+    public final static String GETRAISEDETAILS = BASE_URL + "/api/activity/getCrowdFundingById";
 
     /**
      * 查询众筹列表
      */
-    public final static String RAISELIST = BASE_URL + "api/activity/getCrowdFundingList";
+    public final static String RAISELIST = BASE_URL + "/api/activity/getCrowdFundingList";
 
     /**
      * 获取首页所有信息
      */
-    public final static String LAWYERINDEX = BASE_URL + "api/lawyer/indexData";
+    public final static String LAWYERINDEX = BASE_URL + "/api/lawyer/indexData";
 
     /**
      * 获取某律师详情页面信息(针对于我的律师页面内容)
      */
-    public final static String GETMYLAWYERINFO = BASE_URL + "api/lawyer/queryMyLawerById";
+    public final static String GETMYLAWYERINFO = BASE_URL + "/api/lawyer/queryMyLawerById";
 
     /**
      * 获取某律师详情页面信息
      */
-    public final static String GETLAWYERINFO = BASE_URL + "api/lawyer/queryLawerById";
+    public final static String GETLAWYERINFO = BASE_URL + "/api/lawyer/queryLawerById";
 
 
     /**
      * 我的律师列表
      */
-    public final static String GETMYLAWYERLIST = BASE_URL + "api/lawyer/queryMyLawers";
+    public final static String GETMYLAWYERLIST = BASE_URL + "/api/lawyer/queryMyLawers";
 
     /**
      * 全部律师列表
      */
-    public final static String GETLAWYERLIST = BASE_URL + "api/lawyer/queryLawers";
+    public final static String GETLAWYERLIST = BASE_URL + "/api/lawyer/queryLawers";
 
     /**
      * 律师评价列表
      */
-    public final static String LAWYERPINGJIALIST = BASE_URL + "api/lawyer/queryCommentByLawyer";
+    public final static String LAWYERPINGJIALIST = BASE_URL + "/api/lawyer/queryCommentByLawyer";
 
     /**
      * 支付宝支付生成订单接口
      */
-    public final static String LAWYERALIPAY = BASE_URL + "api/alipay/payLawyerOrder";
+    public final static String LAWYERALIPAY = BASE_URL + "/api/alipay/payLawyerOrder";
 
     /**
      * 发布评论后的评价接口
      */
-    public final static String RELEASELAWYERPINGJIA = BASE_URL + "api/lawyer/commitComment";
+    public final static String RELEASELAWYERPINGJIA = BASE_URL + "/api/lawyer/commitComment";
 
     /**
      * 微信支付生成订单接口
      */
-    public final static String LAWYERWXPAY = BASE_URL + "api/wxPay/payLawyerOrder";
+    public final static String LAWYERWXPAY = BASE_URL + "/api/wxPay/payLawyerOrder";
 
     /**
      * 得到律师服务类型
      */
-    public final static String GETCONSULTTYPE = BASE_URL + "api/lawyer/queryConsultTypes";
+    public final static String GETCONSULTTYPE = BASE_URL + "/api/lawyer/queryConsultTypes";
     /**
      * 创建订单
      */
-    public final static String CREATECONSULTORDER = BASE_URL + "api/lawyer/createOrder";
+    public final static String CREATECONSULTORDER = BASE_URL + "/api/lawyer/createOrder";
     /**
      * 提交评论
      */
-    public final static String SUBMITCONSULT = BASE_URL + "api/lawyer/commitEvaluate";
+    public final static String SUBMITCONSULT = BASE_URL + "/api/lawyer/commitEvaluate";
 
     /**
      * 获取历史的服务列表
      */
-    public final static String HISTORYCONSULTLIST = BASE_URL + "api/lawyer/myEvaluates";
+    public final static String HISTORYCONSULTLIST = BASE_URL + "/api/lawyer/myEvaluates";
     /**
      * 商家入驻协议地址
      */
