@@ -90,7 +90,7 @@ public class LoginActivity extends AppCompatActivity {
     //开始登陆
     private void beginLogin() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.video-api.example/tools/app_api.ashx?ac=user_login")
+        OkGo.<BaseBean>post("https://www.video-api.example/tools/app_api.ashx?ac=user_login")
                 .tag(this)
                 .params("txtUserName", myPhone)
                 .params("txtPassword", myPsw)

@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
 
     //获取版本信息
     private void getVersionInfo() {
-        OkGo.<VersionBean>post("http://www.video-api.example/tools/app_api.ashx?ac=get_version_info").tag(this)
+        OkGo.<VersionBean>post("https://www.video-api.example/tools/app_api.ashx?ac=get_version_info").tag(this)
                 .execute(new JsonCallback<VersionBean>() {
                     @Override
                     public void onSuccess(Response<VersionBean> response) {

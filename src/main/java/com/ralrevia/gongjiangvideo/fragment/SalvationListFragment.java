@@ -155,7 +155,7 @@ public class SalvationListFragment extends BaseMainFragment implements View.OnCl
      */
     private void requestData() {
         category_id = SPUtils.getInstance().getString("news_category_id","0");
-        OkGo.<NewsListBean>post("http://www.api-host.example/tools/app_api.ashx?ac=get_news_list")
+        OkGo.<NewsListBean>post("https://www.api-host.example/tools/app_api.ashx?ac=get_news_list")
                 .tag("salvalist")
                 .params("category_id", category_id)
                 .params("page", pageNum)

@@ -103,7 +103,7 @@ public class ShopIndexFragment extends SupportFragment {
 
         DialogUtils.showLoadingDlg(_mActivity);
 
-        OkGo.<StoreIndexBean>post("http://www.api-host.example/tools/app_api.ashx?ac=get_kecheng_index")
+        OkGo.<StoreIndexBean>post("https://www.api-host.example/tools/app_api.ashx?ac=get_kecheng_index")
                 .tag("storeindex")
                 .params("adcode",SPUtils.getInstance().getString("cityStoreCode"))
                 .execute(new JsonCallback<StoreIndexBean>() {

@@ -159,7 +159,7 @@ public class DetailsFreeActivity extends BaseActivity {
 
     private void getInfo() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<RaiseDetailsBean>post("http://www.app.example/api/activity/getCrowdFundingById")
+        OkGo.<RaiseDetailsBean>post("https://www.app.example/api/activity/getCrowdFundingById")
                 .tag(this)
                 .params("cfId", raiseid)
                 .execute(new JsonCallback<RaiseDetailsBean>() {
@@ -176,7 +176,7 @@ public class DetailsFreeActivity extends BaseActivity {
                             if (antCollect == 1) {
                                 imgCollect.setImageResource(R.mipmap.icon_star_check);
                             }
-                            GlideApp.with(DetailsFreeActivity.this).load("http://www.app.example" + dataBean.getLogoOne())
+                            GlideApp.with(DetailsFreeActivity.this).load("https://www.app.example" + dataBean.getLogoOne())
                                     .error(R.mipmap.icon_placeholder).placeholder(R.mipmap.icon_placeholder)
                                     .into(bannerImg);
                             tvTittle.setText(dataBean.getTitle());
@@ -243,7 +243,7 @@ public class DetailsFreeActivity extends BaseActivity {
      * */
     private void setCollect() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.app.example/api/activity/addFavorite")
+        OkGo.<BaseBean>post("https://www.app.example/api/activity/addFavorite")
                 .tag(this)
                 .params("cfId", raiseid)
                 .execute(new JsonCallback<BaseBean>() {
@@ -267,7 +267,7 @@ public class DetailsFreeActivity extends BaseActivity {
      * */
     private void cancelCollect() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.app.example/tools/app_api.ashx?ac=kecheng_collect")
+        OkGo.<BaseBean>post("https://www.app.example/tools/app_api.ashx?ac=kecheng_collect")
                 .tag(this)
                 .params("cfId", raiseid)
                 .execute(new JsonCallback<BaseBean>() {
@@ -296,7 +296,7 @@ public class DetailsFreeActivity extends BaseActivity {
     private void getRecomdInfo() {
         //获取分享链接
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.app.example/api/referrer/referrerUrl")
+        OkGo.<BaseBean>post("https://www.app.example/api/referrer/referrerUrl")
                 .tag(this)
                 .execute(new JsonCallback<BaseBean>() {
                     @Override

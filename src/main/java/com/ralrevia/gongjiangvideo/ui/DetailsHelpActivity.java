@@ -87,7 +87,7 @@ public class DetailsHelpActivity extends BaseActivity{
 
     private void getInfo() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<RaiseDetailsBean>post("http://www.appserver.example/api/activity/getCrowdFundingById")
+        OkGo.<RaiseDetailsBean>post("https://www.appserver.example/api/activity/getCrowdFundingById")
                 .tag(this)
                 .params("cfId",raiseid)
                 .execute(new JsonCallback<RaiseDetailsBean>() {
@@ -166,7 +166,7 @@ public class DetailsHelpActivity extends BaseActivity{
 
     private void setCollect() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.appserver.example/api/activity/addFavorite")
+        OkGo.<BaseBean>post("https://www.appserver.example/api/activity/addFavorite")
                 .tag(this)
                 .params("cfId",raiseid)
                 .execute(new JsonCallback<BaseBean>() {
@@ -187,7 +187,7 @@ public class DetailsHelpActivity extends BaseActivity{
 
     private void cancelCollect() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.appserver.example/tools/app_api.ashx?ac=kecheng_collect")
+        OkGo.<BaseBean>post("https://www.appserver.example/tools/app_api.ashx?ac=kecheng_collect")
                 .tag(this)
                 .params("cfId",raiseid)
                 .execute(new JsonCallback<BaseBean>() {

@@ -75,7 +75,7 @@ public class DetailsNewsActivity extends BaseActivity{
 
     private void getInfo() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<NewsDetailsBean>post("http://www.appserver.example/tools/app_api.ashx?ac=get_news_info")
+        OkGo.<NewsDetailsBean>post("https://www.appserver.example/tools/app_api.ashx?ac=get_news_info")
                 .tag(this)
                 .params("news_id",news_id)
                 .execute(new JsonCallback<NewsDetailsBean>() {

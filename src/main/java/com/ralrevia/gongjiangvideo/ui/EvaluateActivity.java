@@ -157,7 +157,7 @@ public class EvaluateActivity extends BaseActivity {
 
     private void uploadMulitImg() {
         DialogUtils.showLoadingDlg(EvaluateActivity.this);
-        PostRequest<MulitImgBean> postRequest = OkGo.<MulitImgBean>post("http://www.app-host.example/api/upload/imageMore").tag(this);
+        PostRequest<MulitImgBean> postRequest = OkGo.<MulitImgBean>post("https://www.app-host.example/api/upload/imageMore").tag(this);
         for (int i=0;i<imgLists.size();i++){
             postRequest.params("image", new File(imgLists.get(i).getPath()));
         }
@@ -193,7 +193,7 @@ public class EvaluateActivity extends BaseActivity {
 
     private void submitEvaluate(String imgViewId){
         DialogUtils.showLoadingDlg(EvaluateActivity.this);
-        OkGo.<BaseBean>post("http://www.app-host.example/tools/app_api.ashx?ac=kecheng_evaluate")
+        OkGo.<BaseBean>post("https://www.app-host.example/tools/app_api.ashx?ac=kecheng_evaluate")
                 .tag(this)
                 .params("orderId",antOrderId)
                 .params("kechengId",antGoodsId)

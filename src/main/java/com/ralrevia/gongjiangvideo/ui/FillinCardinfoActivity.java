@@ -105,7 +105,7 @@ public class FillinCardinfoActivity extends BaseActivity {
 
     private void entryInfo(){
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.app-host.example/api/pcenter/bankCardInfo")
+        OkGo.<BaseBean>post("https://www.app-host.example/api/pcenter/bankCardInfo")
                 .tag(this)
                 .params("name",sUserName)
                 .params("cardNum",sCarNum)

@@ -90,7 +90,7 @@ public class ForgetPswActivity extends AppCompatActivity {
 		String myPhone = editPhone.getText().toString();
 		if(RegexUtils.isMobileExact(myPhone)){
 			DialogUtils.showLoadingDlg(this);
-			OkGo.<BaseBean>post("http://www.videoapp.example/tools/app_api.ashx?ac=get_code")//
+			OkGo.<BaseBean>post("https://www.videoapp.example/tools/app_api.ashx?ac=get_code")//
 					.tag(this)//
 					.params("phone",myPhone)//
 					.params("type",2)//
@@ -117,7 +117,7 @@ public class ForgetPswActivity extends AppCompatActivity {
 	//重置密码
 	private void resetPsw() {
 		DialogUtils.showLoadingDlg(this);
-		OkGo.<BaseBean>post("http://www.videoapp.example/tools/app_api.ashx?ac=user_forget_pwd")//
+		OkGo.<BaseBean>post("https://www.videoapp.example/tools/app_api.ashx?ac=user_forget_pwd")//
 				.tag(this)//
 				.headers("sKey",sKey)//
 				.params("phone",myPhone)//

@@ -74,7 +74,7 @@ public class HelpCenterActivity extends BaseActivity {
 	}
 
 	private void requestData() {
-		OkGo.<HelpListBean>post("http://www.videoapp.example/tools/app_api.ashx?ac=get_myhelp_list")//
+		OkGo.<HelpListBean>post("https://www.videoapp.example/tools/app_api.ashx?ac=get_myhelp_list")//
 				.params("user_token",UserUtils.getInstance().getToken())//
 				.tag(this)//
 				.execute(new JsonCallback<HelpListBean>() {

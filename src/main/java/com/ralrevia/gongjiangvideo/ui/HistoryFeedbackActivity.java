@@ -87,7 +87,7 @@ public class HistoryFeedbackActivity extends BaseActivity {
 	}
 
 	private void requestData() {
-		OkGo.<HisFeedbackBean>post("http://www.videoapp.example/api/pcenter/mySuggest")//
+		OkGo.<HisFeedbackBean>post("https://www.videoapp.example/api/pcenter/mySuggest")//
 				.tag(this)//
 				.execute(new JsonCallback<HisFeedbackBean>() {
 					@Override

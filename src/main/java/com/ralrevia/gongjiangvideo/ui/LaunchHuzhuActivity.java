@@ -148,7 +148,7 @@ public class LaunchHuzhuActivity extends BaseActivity {
 
     /** 上传图片集合 */
     private void uploadMulitImg(){
-        String url = "http://www.videoshop.example/api/upload/imageMore";
+        String url = "https://www.videoshop.example/api/upload/imageMore";
         DialogUtils.showLoadingDlg(LaunchHuzhuActivity.this);
         PostRequest request = OkGo.<MulitImgBean>post(url).tag(this);
         for (int i=0; i<imgLists.size(); i++){
@@ -186,7 +186,7 @@ public class LaunchHuzhuActivity extends BaseActivity {
 
     /** 提交互助筹信息接口*/
     private void submitRaise(String imgs){
-        String url = "http://www.videoshop.example/api/activity/addCFsType1";
+        String url = "https://www.videoshop.example/api/activity/addCFsType1";
         DialogUtils.showLoadingDlg(LaunchHuzhuActivity.this);
         OkGo.<BaseBean>post(url).tag(this)
                 .params("title", strTittle)

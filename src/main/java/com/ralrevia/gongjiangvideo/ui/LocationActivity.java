@@ -253,7 +253,7 @@ public class LocationActivity extends BaseActivity {
     }
 
     private void getCityList() {
-        OkGo.<CityListBean>post("http://app.example/api/gaode/getCityCodes")
+        OkGo.<CityListBean>post("https://app.example/api/gaode/getCityCodes")
                 .tag(this)
                 .execute(new JsonCallback<CityListBean>() {
                     @Override

@@ -98,7 +98,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void beginLogin() {
         DialogUtils.showLoadingDlg(LoginActivity.this);
-        OkGo.<BaseBean>post("http://app.example/tools/app_api.ashx?ac=user_login")
+        OkGo.<BaseBean>post("https://app.example/tools/app_api.ashx?ac=user_login")
                 .tag(this)
                 .params("phone", myPhone)
                 .params("passWord", myPsw)

@@ -78,7 +78,7 @@ public class ManageBankcardActivity extends BaseActivity{
     private void deleteBank(final int position) {
         BankListBean.DataBean dataBean = adapter.getDataList().get(position);
         DialogUtils.showLoadingDlg(ManageBankcardActivity.this);
-        OkGo.<BaseBean>post("http://www.videoshop.example/api/pcenter/delMyBanks")
+        OkGo.<BaseBean>post("https://www.videoshop.example/api/pcenter/delMyBanks")
                 .tag(ManageBankcardActivity.this)
                 .params("bankCardId",dataBean.getBId())
                 .execute(new JsonCallback<BaseBean>() {
@@ -97,7 +97,7 @@ public class ManageBankcardActivity extends BaseActivity{
     }
 
     private void requestData() {
-        OkGo.<BankListBean>post("http://www.videoshop.example/api/pcenter/myBanks")
+        OkGo.<BankListBean>post("https://www.videoshop.example/api/pcenter/myBanks")
                 .tag(ManageBankcardActivity.this)
                 .execute(new JsonCallback<BankListBean>() {
                     @Override

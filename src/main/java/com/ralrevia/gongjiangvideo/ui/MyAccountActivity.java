@@ -117,7 +117,7 @@ public class MyAccountActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.<AccoundDetailsBean>post("http://www.videoshop.example/tools/app_api.ashx?ac=get_myaccount_bill")
+        OkGo.<AccoundDetailsBean>post("https://www.videoshop.example/tools/app_api.ashx?ac=get_myaccount_bill")
                 .tag(this)
                 .params("user_token", UserUtils.getInstance().getToken())
                 .params("page", pageNum)

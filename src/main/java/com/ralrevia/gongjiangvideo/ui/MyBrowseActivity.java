@@ -126,7 +126,7 @@ public class MyBrowseActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.<MineBrowseBean>post("http://www.videoshop.example/api/pcenter/myBrowseLog")
+        OkGo.<MineBrowseBean>post("https://www.videoshop.example/api/pcenter/myBrowseLog")
                 .tag(this)
                 .params("page", pageNum)
                 .params("rows", 100)
@@ -166,7 +166,7 @@ public class MyBrowseActivity extends BaseActivity {
 
     private void clearList() {
         DialogUtils.showLoadingDlg(MyBrowseActivity.this);
-        OkGo.<BaseBean>post("http://www.videoshop.example/api/pcenter/delBrowseLog")
+        OkGo.<BaseBean>post("https://www.videoshop.example/api/pcenter/delBrowseLog")
                 .tag(this)
                 .execute(new JsonCallback<BaseBean>() {
                     @Override

@@ -109,7 +109,7 @@ public class MyCollectActivity extends BaseActivity {
 
     private void requestData() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<MyCollectListBean>post("http://www.appserver.example/tools/app_api.ashx?ac=get_my_course_collection_list")
+        OkGo.<MyCollectListBean>post("https://www.appserver.example/tools/app_api.ashx?ac=get_my_course_collection_list")
                 .tag(this)
                 .params("page", pageNum)
                 .params("rows", 100)
@@ -155,7 +155,7 @@ public class MyCollectActivity extends BaseActivity {
     private void cancelCollect(final int position) {
         DialogUtils.showLoadingDlg(this);
         MyCollectListBean.DataBean.RowsBean item = adapter.getDataList().get(position);
-        OkGo.<BaseBean>post("http://www.appserver.example/tools/app_api.ashx?ac=kecheng_collect")
+        OkGo.<BaseBean>post("https://www.appserver.example/tools/app_api.ashx?ac=kecheng_collect")
                 .tag(this)
                 .params("goodsId", item.getKc_id())
                 .params("user_token", UserUtils.getInstance().getToken())

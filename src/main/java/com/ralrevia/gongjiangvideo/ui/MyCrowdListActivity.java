@@ -120,7 +120,7 @@ public class MyCrowdListActivity extends BaseActivity {
 
     private void requestData() {
 
-        OkGo.<AllRaiseBean>post("http://www.appserver.example/api/activity/getCFsType2")
+        OkGo.<AllRaiseBean>post("https://www.appserver.example/api/activity/getCFsType2")
                 .tag(this)
                 .params("page", pageNum)
                 .params("rows", 100)

@@ -95,7 +95,7 @@ public class MyFeedbackActivity extends BaseActivity {
      */
     private void beginSubmit(String txt) {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.appserver.example/api/pcenter/commitSuggest")
+        OkGo.<BaseBean>post("https://www.appserver.example/api/pcenter/commitSuggest")
                 .tag(this)
                 .params("context",txt)
                 .execute(new JsonCallback<BaseBean>() {

@@ -89,7 +89,7 @@ public class MyRecomdShopsActivity extends BaseActivity {
     }
 
     private void requestData(){
-        OkGo.<RecomdListBean>post("http://www.shop-service.example/api/referrer/myRefShop").tag(this)
+        OkGo.<RecomdListBean>post("https://www.shop-service.example/api/referrer/myRefShop").tag(this)
                 .params("page",pageNum)
                 .params("rows",100)
                 .execute(new JsonCallback<RecomdListBean>() {

@@ -115,7 +115,7 @@ public class MyRecommendActivity extends BaseActivity {
 
     private void getRecomdInfo(){
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.shop-service.example/api/referrer/referrerUrl").tag(this)
+        OkGo.<BaseBean>post("https://www.shop-service.example/api/referrer/referrerUrl").tag(this)
                 .execute(new JsonCallback<BaseBean>() {
                     @Override
                     public void onSuccess(Response<BaseBean> response) {

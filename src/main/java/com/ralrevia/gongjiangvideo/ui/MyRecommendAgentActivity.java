@@ -114,7 +114,7 @@ public class MyRecommendAgentActivity extends BaseActivity {
     private void getRecomdInfo() {
         DialogUtils.showLoadingDlg(this);
         PostRequest<BaseBean> request = OkGo.<BaseBean>post(
-                "http://www.video-mall.example/api/referrer/referrerUrl").tag(this);
+                "https://www.video-mall.example/api/referrer/referrerUrl").tag(this);
         request.execute(new JsonCallback<BaseBean>() {
             @Override
             public void onSuccess(Response<BaseBean> response) {

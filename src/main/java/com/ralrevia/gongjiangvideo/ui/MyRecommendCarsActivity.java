@@ -112,7 +112,7 @@ public class MyRecommendCarsActivity extends BaseActivity {
 
     private void requestData() {
         PostRequest<RecomdListBean> request = OkGo.<RecomdListBean>post(
-                "http://www.video-mall.example/api/referrer/myRefPersion").tag(this);
+                "https://www.video-mall.example/api/referrer/myRefPersion").tag(this);
         request.params("page", pageNum).params("rows", 100);
         request.execute(new JsonCallback<RecomdListBean>() {
             @Override

@@ -100,7 +100,7 @@ public class MyReportActivity extends BaseActivity {
         // or onError closes it.
         DialogUtils.showLoadingDlg(this);
         PostRequest<MyReportListBean> request = OkGo.<MyReportListBean>post(
-                "http://www.video-mall.example/api/pcenter/myReport").tag(this);
+                "https://www.video-mall.example/api/pcenter/myReport").tag(this);
         request.params("page", pageNum).params("rows", 100);
         request.execute(new JsonCallback<MyReportListBean>() {
             @Override

@@ -47,7 +47,7 @@ public class MyVipActivity extends BaseActivity {
     }
 
     private void Info_Chushihua() {
-        PostRequest<BaseBean> postRequest = OkGo.<BaseBean>post("http://www.appserver.example/api/user/getvipinfo")
+        PostRequest<BaseBean> postRequest = OkGo.<BaseBean>post("https://www.appserver.example/api/user/getvipinfo")
                 .tag(this)
                 .params("token", SPUtils.getInstance().getString("token"));
         postRequest.execute(new JsonCallback<BaseBean>() {

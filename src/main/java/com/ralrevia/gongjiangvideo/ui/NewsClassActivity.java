@@ -106,7 +106,7 @@ public class NewsClassActivity extends BaseActivity {
         tvMiddle.setText("资讯分类");
 
         mAdapter = new ContactCityAdapter(this);
-        PostRequest<NewsClassListBean> cityList = OkGo.<NewsClassListBean>post("http://www.appserver.example/tools/app_api.ashx?ac=get_news_class_list")
+        PostRequest<NewsClassListBean> cityList = OkGo.<NewsClassListBean>post("https://www.appserver.example/tools/app_api.ashx?ac=get_news_class_list")
                 .tag("newsclass")
                 .params("user_token", UserUtils.getInstance().getToken());
         cityList.execute(new JsonCallback<NewsClassListBean>() {
@@ -229,7 +229,7 @@ public class NewsClassActivity extends BaseActivity {
     }
 
     private void getCityList() {
-        PostRequest<CityListBean> cityList = OkGo.<CityListBean>post("http://www.appserver.example/api/gaode/getCityCodes")
+        PostRequest<CityListBean> cityList = OkGo.<CityListBean>post("https://www.appserver.example/api/gaode/getCityCodes")
                 .tag(this);
         cityList.execute(new JsonCallback<CityListBean>() {
             @Override

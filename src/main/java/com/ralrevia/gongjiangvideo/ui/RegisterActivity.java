@@ -94,7 +94,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void beginRegister() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<RegisterBean>post("http://www.shop.example/tools/app_api.ashx?ac=user_register")
+        OkGo.<RegisterBean>post("https://www.shop.example/tools/app_api.ashx?ac=user_register")
                 .tag(this)
                 .headers("sKey",sKey)
                 .params("phone",myPhone)
@@ -151,7 +151,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void sendCode(String myphone) {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.shop.example/tools/app_api.ashx?ac=get_code")
+        OkGo.<BaseBean>post("https://www.shop.example/tools/app_api.ashx?ac=get_code")
                 .tag(this)
                 .params("phone",myphone)
                 .params("type",1)

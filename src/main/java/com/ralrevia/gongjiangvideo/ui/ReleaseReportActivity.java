@@ -68,7 +68,7 @@ public class ReleaseReportActivity extends BaseActivity {
 
     private void submitReport(String expose) {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.shop.example/api/activity/reportCf")
+        OkGo.<BaseBean>post("https://www.shop.example/api/activity/reportCf")
                 .tag(this)
                 .params("cfId",raiseid)
                 .params("reportDesc",expose)

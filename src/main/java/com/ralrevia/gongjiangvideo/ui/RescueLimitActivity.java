@@ -65,7 +65,7 @@ public class RescueLimitActivity extends BaseActivity {
     }
     private void getWebInfo() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.shop.example/api/activity/getInstructions")
+        OkGo.<BaseBean>post("https://www.shop.example/api/activity/getInstructions")
                 .tag(this)
                 .execute(new JsonCallback<BaseBean>() {
             @Override

@@ -66,7 +66,7 @@ public class ResetPaypswActivity extends BaseActivity {
 
     private void setPayPsw() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.shop.example/api/user/newPayPassword")
+        OkGo.<BaseBean>post("https://www.shop.example/api/user/newPayPassword")
                 .tag(this)
                 .params("newPwd",sOldpsw)
                 .params("againNewPwd",sNewpsw)

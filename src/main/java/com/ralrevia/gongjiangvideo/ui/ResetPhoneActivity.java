@@ -77,7 +77,7 @@ public class ResetPhoneActivity extends BaseActivity {
             return;
         }
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.videoshop.example/api/pcenter/getCode").tag(this)
+        OkGo.<BaseBean>post("https://www.videoshop.example/api/pcenter/getCode").tag(this)
                 .params("phone", strPhone)
                 .execute(new JsonCallback<BaseBean>() {
                     @Override
@@ -99,7 +99,7 @@ public class ResetPhoneActivity extends BaseActivity {
             return;
         }
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.videoshop.example/api/pcenter/resetPhone").tag(this)
+        OkGo.<BaseBean>post("https://www.videoshop.example/api/pcenter/resetPhone").tag(this)
                 .params("phone", editPhone.getText().toString())
                 .params("code", strCode)
                 .execute(new JsonCallback<BaseBean>() {

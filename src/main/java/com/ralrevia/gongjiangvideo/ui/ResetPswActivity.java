@@ -65,7 +65,7 @@ public class ResetPswActivity extends BaseActivity {
 
     private void beginReset() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.videoshop.example/api/user/updatePassword").tag(this)
+        OkGo.<BaseBean>post("https://www.videoshop.example/api/user/updatePassword").tag(this)
                 .params("oldPassword", strOld)
                 .params("newPassword", strNew)
                 .execute(new JsonCallback<BaseBean>() {

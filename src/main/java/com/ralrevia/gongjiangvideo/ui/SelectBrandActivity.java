@@ -194,7 +194,7 @@ public class SelectBrandActivity extends BaseActivity {
         UserEntity.DataBean dataBean0 = new UserEntity.DataBean(brandHistoryName, brandHistoryId);
         historyList.add(dataBean0);
 
-        OkGo.<UserEntity>post("http://www.videoshop.example/api/activity/getCarBrandList")
+        OkGo.<UserEntity>post("https://www.videoshop.example/api/activity/getCarBrandList")
                 .tag(this)
                 .execute(new JsonCallback<UserEntity>() {
                     @Override

@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity {
                 //隐私声明
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("webtype", 6);
-                bundle1.putString("weburl", "http://www.appserver.example/app/yinsishengming.html");
+                bundle1.putString("weburl", "https://www.appserver.example/app/yinsishengming.html");
                 bundle1.putString("webtittle", "隐私声明");
                 ActivityUtils.startActivity(bundle1, WebActivity.class);
                 break;
@@ -127,7 +127,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void getVersionInfo() {
         DialogUtils.showLoadingDlg(this);
-        String url = "http://www.appserver.example/tools/app_api.ashx?ac=get_version_info";
+        String url = "https://www.appserver.example/tools/app_api.ashx?ac=get_version_info";
         OkGo.<VersionBean>post(url)
                 .tag(this)//设置Tag
                 .execute(new JsonCallback<VersionBean>() {

@@ -90,7 +90,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (SPUtils.getInstance().getString("privacy", "0").equals("0")) {
             //隐私政策
-            String url = "http://www.appserver.example/tools/app_api.ashx?ac=get_yinsizhengce_info";
+            String url = "https://www.appserver.example/tools/app_api.ashx?ac=get_yinsizhengce_info";
             OkGo.<BaseBean>post(url)
                     .tag(this)//设置Tag
                     .execute(new JsonCallback<BaseBean>() {

@@ -69,7 +69,7 @@ public class TakePartInActivity extends BaseActivity {
 
     private void getWebInfo() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.appserver.example/api/activity/getInstructions")
+        OkGo.<BaseBean>post("https://www.appserver.example/api/activity/getInstructions")
                 .tag(this)//设置Tag
                 .execute(new JsonCallback<BaseBean>() {
                     @Override

@@ -109,7 +109,7 @@ public class VerifyPhoneActivity extends BaseActivity {
      */
     private void testFinal(String str) {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.videoshop.example/api/pcenter/verifyCode")
+        OkGo.<BaseBean>post("https://www.videoshop.example/api/pcenter/verifyCode")
                 .tag(this)
                 .params("bankCardId", bankCardId)
                 .params("code", str)
@@ -135,7 +135,7 @@ public class VerifyPhoneActivity extends BaseActivity {
      */
     private void beginSend() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.videoshop.example/api/pcenter/getBandCode")
+        OkGo.<BaseBean>post("https://www.videoshop.example/api/pcenter/getBandCode")
                 .tag(this)
                 .params("bankCardId", bankCardId)
                 .execute(new JsonCallback<BaseBean>() {

@@ -78,19 +78,19 @@ public class WebActivity extends AppCompatActivity {
     private void initTittle() {
         switch (webtype) {
             case 1:
-                weburl = "http://www.videoshop.example/api/h5/xieyi.html";
+                weburl = "https://www.videoshop.example/api/h5/xieyi.html";
                 tvMiddleTitle.setText("注册协议");
                 break;
             case 2:
-                weburl = "http://www.videoshop.example/api/h5/xieyi.html";
+                weburl = "https://www.videoshop.example/api/h5/xieyi.html";
                 tvMiddleTitle.setText("关于我们");
                 break;
             case 3:
-                weburl = "http://www.videoshop.example/api/h5/xieyi.html";
+                weburl = "https://www.videoshop.example/api/h5/xieyi.html";
                 tvMiddleTitle.setText("救助协议");
                 break;
             case 4:
-                weburl = "http://www.videoshop.example/api/h5/xieyi.html";
+                weburl = "https://www.videoshop.example/api/h5/xieyi.html";
                 tvMiddleTitle.setText("工匠视频商城协议");
                 break;
             case 5:

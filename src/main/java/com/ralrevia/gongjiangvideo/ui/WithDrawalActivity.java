@@ -105,7 +105,7 @@ public class WithDrawalActivity extends BaseActivity {
      */
     private void tixian(double money) {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.videoshop.example/api/pcenter/wantDeposit")
+        OkGo.<BaseBean>post("https://www.videoshop.example/api/pcenter/wantDeposit")
                 .tag(this)
                 .params("money", money)
                 .execute(new JsonCallback<BaseBean>() {

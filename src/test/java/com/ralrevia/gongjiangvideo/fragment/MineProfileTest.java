@@ -76,7 +76,7 @@ public class MineProfileTest extends AppTestBase {
         assertTrue(head, head.startsWith("/upload/") && head.endsWith(picture.getName()));
         Request shown = (Request) mine.findViewById(R.id.img_my_head)
                 .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertTrue(shown.toString(), shown.toString().contains("http://www.media-host.example" + head));
+        assertTrue(shown.toString(), shown.toString().contains("https://www.media-host.example" + head));
     }
 
     @Test

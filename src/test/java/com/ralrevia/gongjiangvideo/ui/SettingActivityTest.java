@@ -54,13 +54,13 @@ public class SettingActivityTest extends AppTestBase {
         click(setting, R.id.rel_setting_aboutus);
         WebActivity about = follow(setting, WebActivity.class);
         assertEquals("关于我们", text(about.getWindow().getDecorView(), R.id.tv_middle_title));
-        assertEquals("http://www.videoshop.example/api/h5/xieyi.html",
+        assertEquals("https://www.videoshop.example/api/h5/xieyi.html",
                 shadowOf((WebView) about.findViewById(R.id.web_webview)).getLastLoadedUrl());
 
         click(setting, R.id.rel_yinsishengming);
         WebActivity privacy = follow(setting, WebActivity.class);
         assertEquals("隐私声明", text(privacy.getWindow().getDecorView(), R.id.tv_middle_title));
-        assertEquals("http://www.appserver.example/app/yinsishengming.html",
+        assertEquals("https://www.appserver.example/app/yinsishengming.html",
                 shadowOf((WebView) privacy.findViewById(R.id.web_webview)).getLastLoadedUrl());
     }
 

@@ -39,7 +39,7 @@ public class WebActivityTest extends AppTestBase {
 
     @Test
     public void eachTypeSetsItsTitleAndLoadsItsPage() {
-        String agreement = "http://www.videoshop.example/api/h5/xieyi.html";
+        String agreement = "https://www.videoshop.example/api/h5/xieyi.html";
         String given = "http://www.appserver.example/news/7.html";
         String[][] expected = {
                 {"注册协议", agreement}, {"关于我们", agreement}, {"救助协议", agreement},

@@ -163,7 +163,7 @@ public class FreedomRaiseFragment extends BaseMainFragment {
     private void requestData() {
         requestPending = true;
         // onSupportInvisible cancels requests by this tag, so both must use "freedom".
-        OkGo.<NewsListBean>post("http://www.backend.example/tools/app_api.ashx?ac=get_news_list")
+        OkGo.<NewsListBean>post("https://www.backend.example/tools/app_api.ashx?ac=get_news_list")
                 .tag("freedom")
                 .params("type", 2)
                 .params("adcode", curCitycode)

@@ -162,7 +162,7 @@ public class MutualHelpRaiseFragment extends BaseMainFragment {
         requesting = true;
         reloadOnVisible = false;
         // onSupportInvisible cancels requests by this tag, so both must use "mutualhelp".
-        OkGo.<AllRaiseBean>post("http://www.backend.example/api/activity/getCrowdFundingList")
+        OkGo.<AllRaiseBean>post("https://www.backend.example/api/activity/getCrowdFundingList")
                 .tag("mutualhelp")
                 .params("type", 1)
                 .params("adcode", curCitycode)

@@ -77,7 +77,7 @@ public class MyFreeRaiseFragment extends Fragment {
     }
 
     private void requestData() {
-        OkGo.<AllRaiseBean>post("http://www.video-mall.example/api/activity/getCFsType2")
+        OkGo.<AllRaiseBean>post("https://www.video-mall.example/api/activity/getCFsType2")
                 .tag("myfreeraise")
                 .params("page", pageNum)
                 .params("rows", 100)

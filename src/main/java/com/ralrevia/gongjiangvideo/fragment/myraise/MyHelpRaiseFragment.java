@@ -76,7 +76,7 @@ public class MyHelpRaiseFragment extends Fragment {
     }
 
     private void requestData() {
-        OkGo.<AllRaiseBean>post("http://www.video-mall.example/api/activity/getCFsType1")
+        OkGo.<AllRaiseBean>post("https://www.video-mall.example/api/activity/getCFsType1")
                 .tag("myhelpraise")
                 .params("page", pageNum)
                 .params("rows", 100)

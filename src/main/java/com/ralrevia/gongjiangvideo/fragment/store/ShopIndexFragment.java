@@ -91,7 +91,7 @@ public class ShopIndexFragment extends SupportFragment {
     private void requestData() {
         DialogUtils.showLoadingDlg(_mActivity);
         isLoading = true;
-        OkGo.<StoreIndexBean>post("http://www.video-mall.example/api/shop/indexData")
+        OkGo.<StoreIndexBean>post("https://www.video-mall.example/api/shop/indexData")
                 .tag("storeindex")
                 .params("adcode", SPUtils.getInstance().getString("cityStoreCode"))
                 .execute(new JsonCallback<StoreIndexBean>() {

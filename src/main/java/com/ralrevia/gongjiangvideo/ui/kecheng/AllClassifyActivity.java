@@ -92,7 +92,7 @@ public class AllClassifyActivity extends BaseActivity {
 
         // pid 0 asks for the top level; requestRightData calls the same endpoint with a category
         // id as pid.
-        OkGo.<KechengClassBean>post("http://shop.example/tools/app_api.ashx?ac=get_allclass")
+        OkGo.<KechengClassBean>post("https://shop.example/tools/app_api.ashx?ac=get_allclass")
                 .tag(this)
                 .params("pid", 0)
                 .execute(new JsonCallback<KechengClassBean>() {
@@ -174,7 +174,7 @@ public class AllClassifyActivity extends BaseActivity {
         curRightStid = classId;
         DialogUtils.showLoadingDlg(this);
 
-        OkGo.<KechengClassBean>post("http://shop.example/tools/app_api.ashx?ac=get_allclass")
+        OkGo.<KechengClassBean>post("https://shop.example/tools/app_api.ashx?ac=get_allclass")
                 .tag(this)
                 .params("pid", classId)
                 .execute(new JsonCallback<KechengClassBean>() {

@@ -111,7 +111,7 @@ public class ClassKechengListActivity extends BaseActivity {
 
     private void requestData() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<KechengListBean>post("http://www.video-shop.example/tools/app_api.ashx?ac=get_allclass_kecheng")
+        OkGo.<KechengListBean>post("https://www.video-shop.example/tools/app_api.ashx?ac=get_allclass_kecheng")
                 .tag(this)
                 .params("class_id",antStid)
                 .params("page",pageNum)

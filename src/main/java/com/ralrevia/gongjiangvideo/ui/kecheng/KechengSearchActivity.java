@@ -50,7 +50,7 @@ public class KechengSearchActivity extends BaseActivity {
 
     private void initRecomdSearch() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<RecomdLableBean>post("http://www.video-shop.example/api/shop/searchHotTag")
+        OkGo.<RecomdLableBean>post("https://www.video-shop.example/api/shop/searchHotTag")
                 .tag(this)
                 .execute(new JsonCallback<RecomdLableBean>() {
                     @Override

@@ -106,7 +106,7 @@ public class KechengSearchResultActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.<KechengListBean>post("http://www.video-shop.example/tools/app_api.ashx?ac=get_kecheng_searchres")
+        OkGo.<KechengListBean>post("https://www.video-shop.example/tools/app_api.ashx?ac=get_kecheng_searchres")
                 .tag(this)
                 .params("keyword",strKeyword)
                 .params("page",pageNum)

@@ -105,7 +105,7 @@ public class AllLawyerEvaluateActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.<EvaluateBean>post("http://www.video.example/api/lawyer/queryCommentByLawyer")
+        OkGo.<EvaluateBean>post("https://www.video.example/api/lawyer/queryCommentByLawyer")
                 .tag(this)
                 .params("lawyerId", antLawyerId)
                 .params("page", pageNum)

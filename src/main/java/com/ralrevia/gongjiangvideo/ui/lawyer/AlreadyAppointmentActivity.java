@@ -127,7 +127,7 @@ public class AlreadyAppointmentActivity extends BaseActivity {
 
     private void getTopList() {
         //获取预约的律师
-        OkGo.<TempBean>post("http://www.video.example/api/lawyer/queryMyLawers")
+        OkGo.<TempBean>post("https://www.video.example/api/lawyer/queryMyLawers")
                 .tag(this)
                 .execute(new JsonCallback<TempBean>() {
                     @Override
@@ -159,7 +159,7 @@ public class AlreadyAppointmentActivity extends BaseActivity {
     }
 
     private void getBottomList() {
-        OkGo.<LawyerMultiBean>post("http://www.video.example/api/lawyer/queryLawers")
+        OkGo.<LawyerMultiBean>post("https://www.video.example/api/lawyer/queryLawers")
                 .tag(this)
                 .params("page", pageNum)
                 .params("rows", 100)

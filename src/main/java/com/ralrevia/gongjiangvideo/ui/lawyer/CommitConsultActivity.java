@@ -115,7 +115,7 @@ public class CommitConsultActivity extends BaseActivity {
     private void submitConsult() {
         DialogUtils.showLoadingDlg(this);
         // The request is tagged with this activity so it can be cancelled by that tag.
-        PostRequest<BaseBean> request = OkGo.<BaseBean>post("http://www.consult.example/api/lawyer/commitEvaluate")
+        PostRequest<BaseBean> request = OkGo.<BaseBean>post("https://www.consult.example/api/lawyer/commitEvaluate")
                                             .tag(this)
                                             .params("typeId", consultTypeId)
                                             .params("context", strContent);
@@ -157,7 +157,7 @@ public class CommitConsultActivity extends BaseActivity {
      */
     private void checkClassify() {
         DialogUtils.showLoadingDlg(this);
-        PostRequest<CarBean> carClassify = OkGo.<CarBean>post("http://www.consult.example/api/lawyer/queryConsultTypes")
+        PostRequest<CarBean> carClassify = OkGo.<CarBean>post("https://www.consult.example/api/lawyer/queryConsultTypes")
                 .tag(this);
         carClassify.execute(new JsonCallback<CarBean>() {
             @Override

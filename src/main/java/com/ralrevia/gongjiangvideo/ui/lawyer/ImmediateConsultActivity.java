@@ -102,7 +102,7 @@ public class ImmediateConsultActivity extends BaseActivity {
     }
 
     private void createOrder() {
-        OkGo.<BaseBean>post("http://www.app.example/api/lawyer/createOrder")
+        OkGo.<BaseBean>post("https://www.app.example/api/lawyer/createOrder")
                 .tag(this)
                 .params("lawyerId", lawyerid)
                 .params("servId", servid)
@@ -131,7 +131,7 @@ public class ImmediateConsultActivity extends BaseActivity {
      */
     private void subAlipay(int orderId) {
         DialogUtils.showProgressDlg(this, "支付宝支付中.....");
-        OkGo.<BaseBean>post("http://www.app.example/api/alipay/payLawyerOrder")
+        OkGo.<BaseBean>post("https://www.app.example/api/alipay/payLawyerOrder")
                 .tag(this)
                 .params("orderId", orderId)
                 .execute(new JsonCallback<BaseBean>() {
@@ -225,7 +225,7 @@ public class ImmediateConsultActivity extends BaseActivity {
 
     private void subWXPay(int orderId) {
         DialogUtils.showProgressDlg(this, "微信支付中.....");
-        OkGo.<WxPayBean>post("http://www.app.example/api/wxPay/payLawyerOrder")
+        OkGo.<WxPayBean>post("https://www.app.example/api/wxPay/payLawyerOrder")
                 .tag(this)
                 .params("orderId", orderId)
                 .execute(new JsonCallback<WxPayBean>() {

@@ -100,7 +100,7 @@ public class LawyerConsultActivity extends BaseActivity {
     }
 
     private void getIndexData() {
-        OkGo.<LawyerIndexBean>post("http://www.app.example/api/lawyer/indexData")
+        OkGo.<LawyerIndexBean>post("https://www.app.example/api/lawyer/indexData")
                 .tag(this)
                 .execute(new JsonCallback<LawyerIndexBean>() {
                     @Override

@@ -102,7 +102,7 @@ public class LawyerDetailsActivity extends BaseActivity {
 	}
 
 	private void getFirstEvaluate() {
-		OkGo.<EvaluateBean>post("http://www.lawvideo.example/api/lawyer/queryCommentByLawyer")
+		OkGo.<EvaluateBean>post("https://www.lawvideo.example/api/lawyer/queryCommentByLawyer")
 				.tag(this)
 				.params("lawyerId", antLawyerId)
 				.params("page", 1)
@@ -137,7 +137,7 @@ public class LawyerDetailsActivity extends BaseActivity {
 
 	private void getLawyerInfo() {
 		DialogUtils.showLoadingDlg(this);
-		OkGo.<LawyerDetailsBean>post("http://www.lawvideo.example/api/lawyer/queryLawerById")
+		OkGo.<LawyerDetailsBean>post("https://www.lawvideo.example/api/lawyer/queryLawerById")
 				.tag(this)
 				.params("lawerId",antLawyerId)
 				.execute(new JsonCallback<LawyerDetailsBean>() {

@@ -102,7 +102,7 @@ public class LawyerListActivity extends BaseActivity {
 	}
 
 	private void requestData() {
-		OkGo.<LawyerBean>post("http://www.lawvideo.example/api/lawyer/queryLawers")
+		OkGo.<LawyerBean>post("https://www.lawvideo.example/api/lawyer/queryLawers")
 				.tag(this)
 				.params("page", pageNum)
 				.params("rows", 100)

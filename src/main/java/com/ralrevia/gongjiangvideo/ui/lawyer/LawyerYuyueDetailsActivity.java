@@ -93,7 +93,7 @@ public class LawyerYuyueDetailsActivity extends BaseActivity {
     private void getLawyerInfo() {
         DialogUtils.showLoadingDlg(this);
 
-        OkGo.<MyLawyerBean>post("http://www.app.example/api/lawyer/queryMyLawerById")
+        OkGo.<MyLawyerBean>post("https://www.app.example/api/lawyer/queryMyLawerById")
                 .tag(this)
                 .params("loId", antLoid)
                 .execute(new JsonCallback<MyLawyerBean>() {
@@ -149,7 +149,7 @@ public class LawyerYuyueDetailsActivity extends BaseActivity {
     private void releasePingjia(String pingjia) {
         DialogUtils.showLoadingDlg(this);
 
-        OkGo.<BaseBean>post("http://www.app.example/api/lawyer/commitComment")
+        OkGo.<BaseBean>post("https://www.app.example/api/lawyer/commitComment")
                 .tag(this)
                 .params("lawyerId",antLawyerId)
                 .params("context",pingjia)

@@ -125,7 +125,7 @@ public class MyConsultActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.<HistoryConsultBean>post("http://www.app.example/api/lawyer/myEvaluates")
+        OkGo.<HistoryConsultBean>post("https://www.app.example/api/lawyer/myEvaluates")
                 .tag(this)
                 .execute(new JsonCallback<HistoryConsultBean>() {
                     @Override

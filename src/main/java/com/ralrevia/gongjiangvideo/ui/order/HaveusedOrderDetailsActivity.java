@@ -92,7 +92,7 @@ public class HaveusedOrderDetailsActivity extends BaseActivity {
 
     private void getOrderDetailsInfo() {
         DialogUtils.showLoadingDlg(HaveusedOrderDetailsActivity.this);
-        PostRequest<OrderInfoBean> request = OkGo.<OrderInfoBean>post("http://www.shop.example/api/orderStatus/queryOrder").tag(this)
+        PostRequest<OrderInfoBean> request = OkGo.<OrderInfoBean>post("https://www.shop.example/api/orderStatus/queryOrder").tag(this)
                 .params("orderId", antOrderId);
         request.execute(new JsonCallback<OrderInfoBean>() {
             @Override

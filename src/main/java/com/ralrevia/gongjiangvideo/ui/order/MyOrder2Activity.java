@@ -191,7 +191,7 @@ public class MyOrder2Activity extends BaseActivity {
     private void cancelOrder(int pos) {
         DialogUtils.showLoadingDlg(MyOrder2Activity.this);
         OrderListBean.DataBean.RowsBean bean = adapter.getDataList().get(pos);
-        PostRequest<BaseBean> request = OkGo.<BaseBean>post("http://www.shop.example/api/orderStatus/cancelOrder")
+        PostRequest<BaseBean> request = OkGo.<BaseBean>post("https://www.shop.example/api/orderStatus/cancelOrder")
                 .tag(this)
                 .params("orderId", bean.getOrderId());
         request.execute(new JsonCallback<BaseBean>() {
@@ -211,7 +211,7 @@ public class MyOrder2Activity extends BaseActivity {
     }
 
     private void requestData(int type) {
-        PostRequest<OrderListBean> request = OkGo.<OrderListBean>post("http://www.shop.example/api/orderStatus/queryOrderByType")
+        PostRequest<OrderListBean> request = OkGo.<OrderListBean>post("https://www.shop.example/api/orderStatus/queryOrderByType")
                 .tag(this)
                 .params("type", type)
                 .params("page", pageNum)

@@ -83,7 +83,7 @@ public class AllClassifyActivity extends BaseActivity {
         recyLeft.setLoadMoreEnabled(false);
         recyLeft.setPullRefreshEnabled(false);
         //请求左边侧边栏分类数据
-        OkGo.<ShopClassifyBean>post("http://www.mall.example/api/shop/queryTypesByPid")
+        OkGo.<ShopClassifyBean>post("https://www.mall.example/api/shop/queryTypesByPid")
                 .tag(this)
                 .params("pid", 0)
                 .execute(new JsonCallback<ShopClassifyBean>() {
@@ -164,7 +164,7 @@ public class AllClassifyActivity extends BaseActivity {
         curRightStid = stid;
         //请求该条目下的小分类列表
         DialogUtils.showLoadingDlg(this);
-        OkGo.<ShopClassifyBean>post("http://www.mall.example/api/shop/queryTypesByPid")
+        OkGo.<ShopClassifyBean>post("https://www.mall.example/api/shop/queryTypesByPid")
                 .tag(this)
                 .params("pid", stid)
                 .execute(new JsonCallback<ShopClassifyBean>() {

@@ -166,7 +166,7 @@ public class BusineEnterActivity extends BaseActivity {
 
     private void commitEnter(String qualification) {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.mall.example/api/shop/jionStore")
+        OkGo.<BaseBean>post("https://www.mall.example/api/shop/jionStore")
                 .tag(this)
                 .params("typeId", checkStid)
                 .params("busiName", sShopName)
@@ -192,7 +192,7 @@ public class BusineEnterActivity extends BaseActivity {
     }
 
     private void uploadMulitImg() {
-        PostRequest request = OkGo.<MulitImgBean>post("http://www.mall.example/api/upload/imageMore")
+        PostRequest request = OkGo.<MulitImgBean>post("https://www.mall.example/api/upload/imageMore")
                 .tag(this);
         for (int i = 0; i < approveLists.size(); i++) {
             request.params("image", new File(approveLists.get(i).getPath()));
@@ -230,7 +230,7 @@ public class BusineEnterActivity extends BaseActivity {
 
     private void getTypeInfo() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<CarBean>post("http://www.mall.example/api/shop/queryTypesByPid")
+        OkGo.<CarBean>post("https://www.mall.example/api/shop/queryTypesByPid")
                 .tag(this)
                 .params("pid", -1)
                 .execute(new JsonCallback<CarBean>() {

@@ -117,7 +117,7 @@ public class ClissifyStoreListActivity extends BaseActivity {
 
     private void requestData() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<StoreListBean>post("http://www.shop.example/api/shop/querybusiByType")
+        OkGo.<StoreListBean>post("https://www.shop.example/api/shop/querybusiByType")
                 .tag(this)
                 .params("stId", antStid)
                 .params("adcode", cityCode)

@@ -117,7 +117,7 @@ public class MyAddressListActivity extends BaseActivity {
                     ToastUtils.showShort("已经是默认地址了");
                     return;
                 }
-                OkGo.<BaseBean>post("http://www.shop.example/api/user/setDefaultAddress")
+                OkGo.<BaseBean>post("https://www.shop.example/api/user/setDefaultAddress")
                         .tag(MyAddressListActivity.this)
                         .params("addrId", newBean.getAddId())
                         .execute(new JsonCallback<BaseBean>() {
@@ -146,7 +146,7 @@ public class MyAddressListActivity extends BaseActivity {
 
     private void deleteAddress(int addid,final int position, final boolean isdefault) {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.shop.example/api/user/delShippingAddress")
+        OkGo.<BaseBean>post("https://www.shop.example/api/user/delShippingAddress")
                 .tag(this)
                 .params("addrId", addid)
                 .execute(new JsonCallback<BaseBean>() {
@@ -173,7 +173,7 @@ public class MyAddressListActivity extends BaseActivity {
 
     private void requestData() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<AddressListBean>post("http://www.shop.example/api/user/queryShippingAdress")
+        OkGo.<AddressListBean>post("https://www.shop.example/api/user/queryShippingAdress")
                 .tag(this)
                 .execute(new JsonCallback<AddressListBean>() {
                     @Override

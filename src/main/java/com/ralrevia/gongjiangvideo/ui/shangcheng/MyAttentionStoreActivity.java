@@ -89,7 +89,7 @@ public class MyAttentionStoreActivity extends BaseActivity {
     private void resetAttente(final int p) {
         MyAttentShopBean.DataBean dataBean = adapter.getDataList().get(p);
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.mall.example/api/shop/resetAttention")
+        OkGo.<BaseBean>post("https://www.mall.example/api/shop/resetAttention")
                 .tag(this)
                 .params("busiId", dataBean.getBusinessId())
                 .execute(new JsonCallback<BaseBean>() {
@@ -112,7 +112,7 @@ public class MyAttentionStoreActivity extends BaseActivity {
 
 
     private void requestData() {
-        OkGo.<MyAttentShopBean>post("http://www.mall.example/api/shop/myAttention")
+        OkGo.<MyAttentShopBean>post("https://www.mall.example/api/shop/myAttention")
                 .tag(this)
                 .execute(new JsonCallback<MyAttentShopBean>() {
                     @Override

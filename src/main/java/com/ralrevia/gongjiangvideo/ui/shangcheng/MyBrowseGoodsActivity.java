@@ -117,7 +117,7 @@ public class MyBrowseGoodsActivity extends BaseActivity {
 
 
     private void requestData() {
-        OkGo.<GoodsListBean>post("http://www.mall.example/api/shop/myBrowseLog")
+        OkGo.<GoodsListBean>post("https://www.mall.example/api/shop/myBrowseLog")
                 .tag(this)
                 .params("page", pageNum)
                 .params("rows", 100)
@@ -175,7 +175,7 @@ public class MyBrowseGoodsActivity extends BaseActivity {
      * answers "0".
      */
     private void clearList() {
-        OkGo.<BaseBean>post("http://www.mall.example/api/shop/delBrowseLog")
+        OkGo.<BaseBean>post("https://www.mall.example/api/shop/delBrowseLog")
                 .tag(this)
                 .execute(new JsonCallback<BaseBean>() {
                     @Override

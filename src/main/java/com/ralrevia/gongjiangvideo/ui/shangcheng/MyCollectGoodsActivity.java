@@ -116,7 +116,7 @@ public class MyCollectGoodsActivity extends BaseActivity {
     private void cancleCollect(final int p) {
         DialogUtils.showLoadingDlg(this);
         CollectGoodsListBean.DataBean.RowsBean rowsBean = adapter.getDataList().get(p);
-        OkGo.<BaseBean>post("http://www.mall.example/api/shop/resetFavorite")
+        OkGo.<BaseBean>post("https://www.mall.example/api/shop/resetFavorite")
                 .tag(this)
                 .params("goodsId", rowsBean.getGoodsId())
                 .execute(new JsonCallback<BaseBean>() {
@@ -146,7 +146,7 @@ public class MyCollectGoodsActivity extends BaseActivity {
     private void requestData() {
         // Every page request opens the loading dialog, and the reply closes it.
         DialogUtils.showLoadingDlg(this);
-        OkGo.<CollectGoodsListBean>post("http://www.mall.example/api/shop/myFavorite")
+        OkGo.<CollectGoodsListBean>post("https://www.mall.example/api/shop/myFavorite")
                 .tag(this)
                 .params("page", pageNum)
                 .params("rows", 100)

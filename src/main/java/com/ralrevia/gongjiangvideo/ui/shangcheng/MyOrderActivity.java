@@ -132,7 +132,7 @@ public class MyOrderActivity extends BaseActivity {
     private void confirmreceipt(int position) {
         DialogUtils.showLoadingDlg(this);
         OrderListBean.DataBean.RowsBean rowsBean = adapter.getDataList().get(position);
-        PostRequest request = OkGo.post("http://www.shop.example/api/orderStatus/confirmOrder").tag(this);
+        PostRequest request = OkGo.post("https://www.shop.example/api/orderStatus/confirmOrder").tag(this);
         request.params("orderId", rowsBean.getOrderId(), new boolean[0]);
         request.execute(new JsonCallback<BaseBean>() {
             @Override
@@ -154,7 +154,7 @@ public class MyOrderActivity extends BaseActivity {
     private void cancelOrder(int position) {
         DialogUtils.showLoadingDlg(this);
         OrderListBean.DataBean.RowsBean rowsBean = adapter.getDataList().get(position);
-        PostRequest request = OkGo.post("http://www.shop.example/api/orderStatus/cancelOrder").tag(this);
+        PostRequest request = OkGo.post("https://www.shop.example/api/orderStatus/cancelOrder").tag(this);
         request.params("orderId", rowsBean.getOrderId(), new boolean[0]);
         request.execute(new JsonCallback<BaseBean>() {
             @Override
@@ -173,7 +173,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     private void requestData(int type) {
-        PostRequest request = OkGo.post("http://www.shop.example/api/orderStatus/queryOrderByType").tag(this);
+        PostRequest request = OkGo.post("https://www.shop.example/api/orderStatus/queryOrderByType").tag(this);
         request.params("type",type, new boolean[0]);
         request.params("page", pageNum, new boolean[0]);
         request.params("rows", 100, new boolean[0]);
@@ -211,7 +211,7 @@ public class MyOrderActivity extends BaseActivity {
     private void askRefund(int antPosition) {
         DialogUtils.showLoadingDlg(this);
         OrderListBean.DataBean.RowsBean rowsBean = adapter.getDataList().get(antPosition);
-        PostRequest request = OkGo.post("http://www.shop.example/api/orderStatus/applyBack").tag(this);
+        PostRequest request = OkGo.post("https://www.shop.example/api/orderStatus/applyBack").tag(this);
         request.params("orderId",rowsBean.getOrderId(), new boolean[0]);
         request.execute(new JsonCallback<BaseBean>() {
             @Override

@@ -111,7 +111,7 @@ public class SearchResultActivity extends BaseActivity {
      *搜索
     */
     private void requestData() {
-        PostRequest request = OkGo.post("http://www.shop.example/api/shop/searchProduct").tag(this);
+        PostRequest request = OkGo.post("https://www.shop.example/api/shop/searchProduct").tag(this);
         request.params("name",strKeyword, new boolean[0]);
         request.params("page", pageNum, new boolean[0]);
         request.params("rows", 100, new boolean[0]);

@@ -132,7 +132,7 @@ public class StoreDetailsActivity extends BaseActivity {
     //获取店铺简介、关注状态、关注人数
     private void getStoreInfo() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<ShopDetailsBean>post("http://www.mall.example/api/shop/queryBusiDetail").tag(this)
+        OkGo.<ShopDetailsBean>post("https://www.mall.example/api/shop/queryBusiDetail").tag(this)
                 .params("busiId", antStoreId)
                 .execute(new JsonCallback<ShopDetailsBean>(){
                     @Override
@@ -284,7 +284,7 @@ public class StoreDetailsActivity extends BaseActivity {
         recyLeft.setPullRefreshEnabled(false);
 
         //获取店铺分类
-        OkGo.<ShopLeftBean>post("http://www.mall.example/api/shop/queryTypesByShop").tag(this)
+        OkGo.<ShopLeftBean>post("https://www.mall.example/api/shop/queryTypesByShop").tag(this)
                 .params("busiId",antStoreId)
                 .execute(new JsonCallback<ShopLeftBean>(){
                     @Override
@@ -338,7 +338,7 @@ public class StoreDetailsActivity extends BaseActivity {
 
         // The loading dialog is stopped in onSuccess, including when the page is empty.
         DialogUtils.showLoadingDlg(this);
-        OkGo.<RightGoodListBean>post("http://www.mall.example/api/shop/queryProductsByType").tag(this)
+        OkGo.<RightGoodListBean>post("https://www.mall.example/api/shop/queryProductsByType").tag(this)
                 .params("stId", stid)
                 .params("page", pageNum)
                 .params("rows", 100)
@@ -391,7 +391,7 @@ public class StoreDetailsActivity extends BaseActivity {
 
     private void setAttent() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.mall.example/api/shop/addAttention").tag(this)
+        OkGo.<BaseBean>post("https://www.mall.example/api/shop/addAttention").tag(this)
                 .params("busiId",antStoreId)
                 .execute(new JsonCallback<BaseBean>() {
                     @Override
@@ -415,7 +415,7 @@ public class StoreDetailsActivity extends BaseActivity {
     //取消关注
     private void cancelCollect() {
         DialogUtils.showLoadingDlg(this);
-        OkGo.<BaseBean>post("http://www.mall.example/api/shop/resetAttention").tag(this)
+        OkGo.<BaseBean>post("https://www.mall.example/api/shop/resetAttention").tag(this)
                 .params("busiId",antStoreId)
                 .execute(new JsonCallback<BaseBean>() {
                     @Override

@@ -57,7 +57,7 @@ public class StoreSearchActivity extends BaseActivity {
     private void initRecomdSearch() {
         // The loading dialog is opened before the request and closed first thing in onSuccess.
         DialogUtils.showLoadingDlg(StoreSearchActivity.this);
-        OkGo.<RecomdLableBean>post("http://www.shop.example/api/shop/searchHotTag")
+        OkGo.<RecomdLableBean>post("https://www.shop.example/api/shop/searchHotTag")
                 .tag(this)
                 .execute(new JsonCallback<RecomdLableBean>() {
                     @Override

@@ -17,7 +17,7 @@ public class BannerImageLoader extends ImageLoader {
         // The path is appended straight to the host, so it must be a relative path starting with
         // "/". The memory cache is skipped and there is no transition, so rebinding a page decodes
         // the image again from disk without a fade.
-        GlideApp.with(context).load("http://www.media-host.example" + path)
+        GlideApp.with(context).load("https://www.media-host.example" + path)
                 .apply(new RequestOptions()
                         .placeholder(R.mipmap.icon_placeholder)
                         .error(R.mipmap.icon_placeholder)

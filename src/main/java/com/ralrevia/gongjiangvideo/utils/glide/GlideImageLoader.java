@@ -37,7 +37,7 @@ public class GlideImageLoader {
     public void displayBlur(String url, ImageView imageView, int blur) {
         // blur is passed to BlurTransformation as its radius. No cache options are set here, so
         // Glide's default caching applies.
-        GlideApp.with(mContext).load("http://www.media-host.example" + url).apply(new RequestOptions()
+        GlideApp.with(mContext).load("https://www.media-host.example" + url).apply(new RequestOptions()
                 .transform(new BlurTransformation(blur)))
                 .placeholder(R.mipmap.icon_placeholder)
                 .error(R.mipmap.icon_placeholder)
@@ -54,7 +54,7 @@ public class GlideImageLoader {
                 .fallback(R.mipmap.icon_placeholder);
         // Center-cropped with a fade-in. The memory cache is skipped, so every bind decodes the
         // image again from the disk cache of transformed resources.
-        GlideApp.with(mContext).load("http://www.media-host.example" + url).apply(requestOptions).transition(transitionOptions).into(imageView);
+        GlideApp.with(mContext).load("https://www.media-host.example" + url).apply(requestOptions).transition(transitionOptions).into(imageView);
     }
 
     /**
@@ -84,7 +84,7 @@ public class GlideImageLoader {
                 .skipMemoryCache(true)
                 .optionalTransform(new TopRoundedTransform(5, TopRoundedTransform.CornerType.TOP))
                 .fallback(R.mipmap.icon_placeholder);
-        GlideApp.with(mContext).load("http://www.media-host.example" + url).apply(requestOptions).into(imageView);
+        GlideApp.with(mContext).load("https://www.media-host.example" + url).apply(requestOptions).into(imageView);
     }
 
 
@@ -98,7 +98,7 @@ public class GlideImageLoader {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .fallback(R.mipmap.icon_placeholder);
-        GlideApp.with(mContext).load("http://www.media-host.example" + url).apply(requestOptions).into(imageView);
+        GlideApp.with(mContext).load("https://www.media-host.example" + url).apply(requestOptions).into(imageView);
     }
 
     /**
@@ -115,7 +115,7 @@ public class GlideImageLoader {
                 .skipMemoryCache(true)
                 .optionalTransform(new RoundedCornersTransformation(r, 0))
                 .fallback(R.mipmap.icon_placeholder);
-        GlideApp.with(mContext).load("http://www.media-host.example" + url).apply(requestOptions).into(imageView);
+        GlideApp.with(mContext).load("https://www.media-host.example" + url).apply(requestOptions).into(imageView);
     }
 
     /**
@@ -129,7 +129,7 @@ public class GlideImageLoader {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(false)
                 .fallback(R.mipmap.icon_default_head);
-        GlideApp.with(mContext).load("http://www.media-host.example" + url).transition(transitionOptions).apply(requestOptions).into(targetView);
+        GlideApp.with(mContext).load("https://www.media-host.example" + url).transition(transitionOptions).apply(requestOptions).into(targetView);
     }
 
     public void displayCircle(CircleImageView targetView, String url) {
@@ -139,7 +139,7 @@ public class GlideImageLoader {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(false)
                 .fallback(R.mipmap.icon_placeholder);
-        GlideApp.with(mContext).load("http://www.media-host.example" + url).transition(transitionOptions).apply(requestOptions).into(targetView);
+        GlideApp.with(mContext).load("https://www.media-host.example" + url).transition(transitionOptions).apply(requestOptions).into(targetView);
     }
 
     /**
@@ -165,7 +165,7 @@ public class GlideImageLoader {
                 .fallback(R.mipmap.icon_placeholder);
         // dontTransform turns off every transform, including the one Glide would pick from the
         // view's scaleType, so the decoded image reaches the view uncropped.
-        GlideApp.with(mContext).load("http://www.media-host.example" + url).apply(requestOptions).dontTransform().transition(transitionOptions).into(targetView);
+        GlideApp.with(mContext).load("https://www.media-host.example" + url).apply(requestOptions).dontTransform().transition(transitionOptions).into(targetView);
     }
 
 

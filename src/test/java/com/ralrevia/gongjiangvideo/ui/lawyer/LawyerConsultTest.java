@@ -149,7 +149,7 @@ public class LawyerConsultTest extends AppTestBase {
         LawyerDetailsActivity details = openProfile(list, R.id.recy_lawyerlist, 0);
         assertEquals("王建国", text(details, R.id.tv_lawyerdetails_name));
         Object photo = details.findViewById(R.id.img_lawyerdetails_head).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        assertTrue(String.valueOf(photo), String.valueOf(photo).contains("http://www.media-host.example/upload/lawyer/wang.jpg"));
+        assertTrue(String.valueOf(photo), String.valueOf(photo).contains("https://www.media-host.example/upload/lawyer/wang.jpg"));
         assertEquals("执业年数: 12年", text(details, R.id.tv_lawyerdetails_years));
         assertEquals("所在律师事务所: 明德律师事务所", text(details, R.id.tv_lawyerdetails_office));
         assertEquals("咨询数: 36", text(details, R.id.tv_lawyerdetails_totaleval));
