@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.math.BigDecimal;
 
 /**
- * Loads one order by the "orderId" extra and can cancel it. "enterposi" is only passed on in the
- * cancel event.
+ * Loads one order by the "orderId" extra and can cancel it. "enterposi" is passed on in the
+ * cancel event and to the payment screen, which sends it back in its own event.
  */
 public class OrderDetailsActivity extends BaseActivity {
 
@@ -161,6 +161,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putInt("orderId", antOrderId);
                         bundle.putInt("paytype", payType);
+                        bundle.putInt("enterposi", enterposi);
                         ActivityUtils.startActivity(bundle, ObligationDetailsActivity.class);
                     }
                 });

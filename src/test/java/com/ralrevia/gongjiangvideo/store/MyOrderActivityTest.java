@@ -30,7 +30,7 @@ import java.util.Collections;
 public class MyOrderActivityTest extends StoreTestBase {
 
     /** Taps the pay button and chooses the balance in the pay dialog. */
-    private static void payByBalance(FragmentActivity on, int payButton) {
+    static void payByBalance(FragmentActivity on, int payButton) {
         click(on, payButton);
         on.getSupportFragmentManager().executePendingTransactions();
         Fragment dialog = on.getSupportFragmentManager().findFragmentByTag("payOrderDialog");

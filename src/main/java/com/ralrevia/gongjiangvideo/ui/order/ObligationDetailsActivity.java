@@ -62,6 +62,7 @@ public class ObligationDetailsActivity extends BaseActivity {
   TextView tvSubmitTime;
 
   private int antOrderId;
+  private int enterposi;
   private GlideImageLoader imageLoader = null;
   private int goodsNum;
   private static final int SDK_PAY_FLAG = 1;
@@ -107,6 +108,7 @@ public class ObligationDetailsActivity extends BaseActivity {
               // Posted sticky so a subscriber that registers after this activity has finished
               // still gets it. It carries the same event code that cancelOrder posts.
               EventInfo eventInfo = new EventInfo(84);
+              eventInfo.setEnterPosi(enterposi);
               EventBus.getDefault().postSticky(eventInfo);
               finish();
               break;
@@ -144,6 +146,7 @@ public class ObligationDetailsActivity extends BaseActivity {
     if (bundle != null){
       // getInt returns 0 when the extras lack "orderId", and that 0 is then sent as the order ID.
       antOrderId = bundle.getInt("orderId");
+      enterposi = bundle.getInt("enterposi");
       // The WeChat API object is created before any pay path can reach it.
       api = WXAPIFactory.createWXAPI(this, null);
       getOrderDetailsInfo();
@@ -266,7 +269,9 @@ public class ObligationDetailsActivity extends BaseActivity {
             BaseBean yuepayBean = response.body();
             if ("0".equals(yuepayBean.getCode())) {
               ToastUtils.showShort("支付成功");
-              EventBus.getDefault().postSticky(new EventInfo(84));
+              EventInfo eventInfo = new EventInfo(84);
+              eventInfo.setEnterPosi(enterposi);
+              EventBus.getDefault().postSticky(eventInfo);
               finish();
             } else {
               ToastUtils.showShort(yuepayBean.getMsg());
@@ -291,6 +296,7 @@ public class ObligationDetailsActivity extends BaseActivity {
             BaseBean infoBean = response.body();
             if ("0".equals(infoBean.getCode())){
               EventInfo userLoginEvent = new EventInfo(84);
+              userLoginEvent.setEnterPosi(enterposi);
               EventBus.getDefault().postSticky(userLoginEvent);
               finish();
             }else if ("99".equals(infoBean.getCode())){
