@@ -125,6 +125,12 @@ public class OrderInfoBean {
             this.totalPrice = totalPrice;
         }
 
+        /** The freight: what the total holds beyond the goods (price × count). */
+        public double getFreight() {
+            return BigDecimal.valueOf(totalPrice)
+                    .subtract(BigDecimal.valueOf(goodsPrice).multiply(BigDecimal.valueOf(goodsNum))).doubleValue();
+        }
+
         public String getBisPic() {
             return bisPic;
         }

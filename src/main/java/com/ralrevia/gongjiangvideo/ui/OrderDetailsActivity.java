@@ -28,8 +28,6 @@ import com.lzy.okgo.request.PostRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.math.BigDecimal;
-
 /**
  * Loads one order by the "orderId" extra and can cancel it. "enterposi" is passed on in the
  * cancel event and to the payment screen, which sends it back in its own event.
@@ -138,8 +136,7 @@ public class OrderDetailsActivity extends BaseActivity {
         imageLoader.display(imgShoppic,data.getBisPic(),5);
         tvShopname.setText(data.getBisTitle());
         tvShoptype.setText(data.getBisType());
-        tvFreight.setText("¥:" + BigDecimal.valueOf(data.getTotalPrice())
-                .subtract(BigDecimal.valueOf(data.getGoodsPrice()).multiply(BigDecimal.valueOf(data.getGoodsNum()))).doubleValue());
+        tvFreight.setText("¥:" + data.getFreight());
         tvTotoalprice.setText("¥" + data.getTotalPrice());
     }
 

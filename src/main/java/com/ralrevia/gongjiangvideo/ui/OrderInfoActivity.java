@@ -30,8 +30,6 @@ import com.lzy.okgo.model.Response;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.math.BigDecimal;
-
 /**
  * Order details for one goods id passed in the extras. It loads the order, then lets the user
  * attach an address and pick a payment type.
@@ -169,8 +167,7 @@ public class OrderInfoActivity extends BaseActivity {
         tvShoptype.setText(dataBean.getBisType());
 
         //运费
-        tvFreight.setText("运费:"+BigDecimal.valueOf(dataBean.getTotalPrice())
-                .subtract(BigDecimal.valueOf(dataBean.getGoodsPrice()).multiply(BigDecimal.valueOf(dataBean.getGoodsNum()))).doubleValue());
+        tvFreight.setText("运费:"+dataBean.getFreight());
         //商品总价格
         tvTotalprice.setText("¥"+dataBean.getTotalPrice());
 
