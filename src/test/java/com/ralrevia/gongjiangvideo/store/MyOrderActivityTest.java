@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrevia.gongjiangvideo.R;
@@ -29,21 +27,11 @@ import java.util.Collections;
 
 public class MyOrderActivityTest extends StoreTestBase {
 
-    /** Taps the pay button and chooses the balance in the pay dialog. */
-    static void payByBalance(FragmentActivity on, int payButton) {
-        click(on, payButton);
-        on.getSupportFragmentManager().executePendingTransactions();
-        Fragment dialog = on.getSupportFragmentManager().findFragmentByTag("payOrderDialog");
-        tap(dialog.requireView().findViewById(R.id.img_payorder_yuer));
-    }
-
     @Test
     public void tabsListEachStateRowButtonsActOnTheirRowAndAGoodsIsBoughtWithAnAddress() {
         SPUtils.getInstance().put("cityStoreCode", "110105");
         MyShopstoreActivity store = openStore("13800000900");
-        tap(mine(store).findViewById(R.id.ll_shopmy_goodsorder));
-        MyOrderActivity orders = follow(store, MyOrderActivity.class);
-        settle();
+        MyOrderActivity orders = openGoodsOrders(store);
         RecyclerView list = orders.findViewById(R.id.recy_orderlist);
         assertEquals(Arrays.asList("抛光打蜡实操", "精洗内饰的十个步骤"), texts(list, R.id.tv_orderitem_product_tittle));
 

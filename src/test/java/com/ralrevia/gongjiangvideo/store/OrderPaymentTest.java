@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrevia.gongjiangvideo.R;
-import com.ralrevia.gongjiangvideo.ui.MyShopstoreActivity;
 import com.ralrevia.gongjiangvideo.ui.OrderDetailsActivity;
 import com.ralrevia.gongjiangvideo.ui.order.ObligationDetailsActivity;
 import com.ralrevia.gongjiangvideo.ui.shangcheng.MyOrderActivity;
@@ -22,15 +21,12 @@ public class OrderPaymentTest extends StoreTestBase {
     @Test
     public void payingARowFromItsDetailsTakesThatRowOffTheUnpaidList() {
         SPUtils.getInstance().put("cityStoreCode", "110105");
-        MyShopstoreActivity store = openStore("13800000900");
-        tap(mine(store).findViewById(R.id.ll_shopmy_goodsorder));
-        MyOrderActivity orders = follow(store, MyOrderActivity.class);
-        settle();
+        MyOrderActivity orders = openGoodsOrders(openStore("13800000900"));
         RecyclerView list = orders.findViewById(R.id.recy_orderlist);
         tap(row(list, 1).findViewById(R.id.btn_orderitem_topay));
         OrderDetailsActivity details = follow(orders, OrderDetailsActivity.class);
         settle();
-        MyOrderActivityTest.payByBalance(details, R.id.btn_orderdetailsinfo_topay);
+        payByBalance(details, R.id.btn_orderdetailsinfo_topay);
         follow(details, ObligationDetailsActivity.class);
         settle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -19,6 +21,7 @@ import com.ralrevia.gongjiangvideo.R;
 import com.ralrevia.gongjiangvideo.fragment.store.MainShopFragment;
 import com.ralrevia.gongjiangvideo.fragment.store.ShopMyFragment;
 import com.ralrevia.gongjiangvideo.ui.MyShopstoreActivity;
+import com.ralrevia.gongjiangvideo.ui.shangcheng.MyOrderActivity;
 
 import org.robolectric.Robolectric;
 
@@ -57,6 +60,22 @@ public abstract class StoreTestBase extends AppTestBase {
     protected static View mine(MyShopstoreActivity store) {
         storeTab(store, "我的");
         return store.findFragment(MainShopFragment.class).findChildFragment(ShopMyFragment.class).requireView();
+    }
+
+    /** Opens the goods orders from the store's 我的 tab. */
+    protected MyOrderActivity openGoodsOrders(MyShopstoreActivity store) {
+        tap(mine(store).findViewById(R.id.ll_shopmy_goodsorder));
+        MyOrderActivity orders = follow(store, MyOrderActivity.class);
+        settle();
+        return orders;
+    }
+
+    /** Taps the pay button and chooses the balance in the pay dialog. */
+    protected static void payByBalance(FragmentActivity on, int payButton) {
+        click(on, payButton);
+        on.getSupportFragmentManager().executePendingTransactions();
+        Fragment dialog = on.getSupportFragmentManager().findFragmentByTag("payOrderDialog");
+        tap(dialog.requireView().findViewById(R.id.img_payorder_yuer));
     }
 
     /** The list's row at position, scrolled into view. */
